@@ -1,0 +1,421 @@
+package de.solrivo.tsuro.client.player.ai.view;
+
+import de.solrivo.tsuro.client.player.ai.control.AIConnectionHandler;
+import de.solrivo.tsuro.client.player.ai.model.AIConfig;
+import de.solrivo.tsuro.client.player.ai.model.MessageHelper;
+import de.solrivo.tsuro.client.player.ai.model.MessageLevel;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+/**
+ * KI-Klient - Konsole
+ * Stellt das Hauptprogramm f√ºr den Klienten dar. 
+ *
+ */
+public class AIConsole implements Runnable {
+
+	// Konfigurationsklasse
+	private AIConfig config;
+	// Kann der Klient Befehle einlesen?
+	private boolean canListen;
+	// Schlie√üt sich das Programm?
+	private boolean shouldExit;
+	// Management f√ºr die Verbindung
+	private AIConnectionHandler connectionHandler;
+	// Befindet sich die Klasse im Debug-Modus?
+	private static boolean inDebug = false;
+
+	/**
+	 * The loop spins without blocking until canListen is set; the constructor starts this thread
+	 * before setting it, so the first prompt may come slightly later.
+	 */
+	@Override
+	/*
+	 * Klassen-Thread Starten
+	 */
+	public void run() {
+		// Einlesen des Befehls
+		BufferedReader inFromUser = new BufferedReader(new InputStreamReader(System.in));
+		// Einzelner Befehl
+		String command = "";
+
+		try {
+			// Solange das Programm noch nicht geschlossen werden soll
+			while (!this.shouldExit) {
+				// Nur wenn ein Befehl eingelesen werden soll
+				if (this.canListen) {
+					// The prompt is printed without a newline, so server messages printed by other
+					// threads can appear on the same line.
+					System.out.print(">");
+					// Einlesen des Befehls
+					command = inFromUser.readLine();
+					// Ende der Eingabe erreicht
+					if (command == null) {
+						// A null line means standard input is closed (for example, piped input ran
+						// out), so the loop stops instead of passing null to parseCommand.
+						this.shouldExit = true;
+						break;
+					}
+					// Befehl parsen
+					parseCommand(command);
+				}
+			}
+
+		} catch (IOException e) {
+			// A read error ends the loop but does not end the program; standard input is still
+			// closed below.
+			e.printStackTrace();
+		}
+
+		try {
+			// Befehlsquelle schlie√üen
+			inFromUser.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Konstruktor
+	 */
+	public AIConsole() {
+		// Konfigurationsklasse anlegen
+		this.config = new AIConfig();
+		// Management erstellen
+		this.connectionHandler = new AIConnectionHandler(this.config);
+		// Softwaretitel darstellen
+		printMessage("------------| solrivo AI module V0 |------------", MessageLevel.NONE);
+		// Konfiguration darstellen
+		printConfig();
+		// Hilfe darstellen
+		printCommandHelp();
+		// Threadbeginn
+		new Thread(this).start();
+		// Befehlseingabe zulassen
+		this.canListen = true;
+	}
+
+	/*
+	 * Parst ein Kommando
+	 */
+	public synchronized void parseCommand(String command) {
+
+		// Einzelne Befehlsw√∂rter trennen
+		String[] commandSeparate = command.split(" ");
+		// Erstes Wort zu Kleinschrift √ºberf√ºhren
+		commandSeparate[0] = commandSeparate[0].toLowerCase();
+
+		// Befehl pr√ºfen
+		switch (commandSeparate[0]) {
+		
+		// Namen setzen
+		case "setname":
+			// Erfolgreiche Eingabe?
+			try {
+				// A missing argument is detected by catching the out-of-range index, because
+				// split(" ") yields a single element when no space follows the command.
+				setNameCommand(commandSeparate[1]);
+
+				// Namensparameter fehlt
+			} catch (ArrayIndexOutOfBoundsException oe) {
+
+				printMessage("Command parameter missing!", MessageLevel.ERROR);
+			}
+			break;
+			
+		// IP setzen
+		case "setip":
+			// Erfolgreiche Eingabe?
+			try {
+				setIPCommand(commandSeparate[1]);
+				
+			// IP fehlt
+			} catch (ArrayIndexOutOfBoundsException oe) {
+
+				printMessage("Command parameter missing!", MessageLevel.ERROR);
+			}
+			break;
+
+		case "connect":
+			// Verbindung mit dem Server herstellen
+			connectCommand();
+			break;
+
+		case "gamelist":
+			gameListCommand();
+			break;
+
+		// Sendet einen Beitritts-Befehl
+		case "joingame":
+			// Erfolgreiche Eingabe?
+			try {
+				joinGameCommand(commandSeparate[1]);
+				// Spielid fehlt
+			} catch (ArrayIndexOutOfBoundsException oe) {
+
+				printMessage("Command parameter missing!", MessageLevel.ERROR);
+			}
+			break;
+
+		case "status":
+			statusCommand();
+			break;
+
+		case "disconnect":
+			// Verbidung Trennen
+			disconnectCommand();
+			break;
+
+		case "help":
+			// Hilfe aufrufen
+			helpCommand();
+			break;
+
+		// Schlie√üt die Konsole
+		case "exit":
+			exitCommand();
+			break;
+
+		// Eintritt in den Entwicklermodus
+		case "debug":
+			// Versuch den einzelnen Spielernamen im Debug-Modus zu bestimmen
+			try {
+				// Debug mode is switched on before the name is parsed, so it stays on for the rest
+				// of the run even if no name follows.
+				inDebug = true;
+				setNameCommand(commandSeparate[1]);
+			} catch (ArrayIndexOutOfBoundsException e) {
+				// Ohne Namensparameter wird der bisherige Name verwendet
+			}
+			connectCommand();
+			// In debug mode the console always joins game -1, which is passed to the server like
+			// any other game ID.
+			joinGameCommand("-1");
+			break;
+
+		// Unbekannter Befehl
+		default:
+			// Matching is case-insensitive only for the first word; arguments are passed on
+			// exactly as typed.
+			printMessage("Unknown command!", MessageLevel.ERROR);
+		}
+
+	}
+
+	/**
+	 * Setzt die IP Adresse des Servers 
+	 * @param ip
+	 */
+	private void setIPCommand(String ip){
+		// Wird nur ausgef√ºhrt, wenn keine Verbindung besteht
+		if (!this.connectionHandler.isConnected()) {
+
+			// Setzt die Server-IP der Konfiguration
+			this.config.setIP(ip);
+			// The address is stored as given, with no format check.
+			printMessage("Set server IP to " + ip, MessageLevel.INFO);
+
+		} else {
+			// W√§hrend einer Verbindung darf der Server-IP nicht ge√§ndert werden
+			printMessage("IP cannot be set while a connection is active!", MessageLevel.ERROR);
+		}
+		
+	}
+	/**
+	 * F√ºhrt den Setnamen-Befehl aus
+	 */
+	private void setNameCommand(String name) {
+		// Wird nur ausgef√ºhrt, wenn die KI nicht in einem Spiel sitzt
+		if (!this.connectionHandler.isQueued()) {
+
+			// Setzt den Klientennamen der Konfiguration
+			this.config.setName(name);
+			printMessage("Set name to " + name, MessageLevel.INFO);
+
+		} else {
+			// W√§hrend des Spielens darf der Name nicht ge√§ndert werden.
+			printMessage("Name cannot be set while the client is queued for a game!", MessageLevel.ERROR);
+		}
+	}
+
+	/**
+	 * F√ºhrt den Connect-Befehl aus
+	 */
+	private void connectCommand() {
+
+		// The status block always follows the attempt, so it shows whether the connection
+		// succeeded.
+		printMessage("Connecting to server...", MessageLevel.INFO);
+		// Aufbauen der Verbindung zum Server
+		this.connectionHandler.connect();
+		// Statusdarstellung
+		printStatus();
+
+	}
+
+	/**
+	 * F√ºhrt den Gamelist-Befehl aus
+	 */
+	private void gameListCommand() {
+		// Spieleliste vom Server anfordern
+		printMessage("Fetching game list...", MessageLevel.INFO);
+		// Wenn verbindung besteht
+		if (this.connectionHandler.isConnected()) {
+			this.connectionHandler.requestGameList();
+
+		} else {
+			// Nicht verbunden
+			printMessage("Client not connected to a server!", MessageLevel.ERROR);
+		}
+
+	}
+
+	/**
+	 * F√ºhrt den Joingame-Befehl aus
+	 */
+	private void joinGameCommand(String gameID) {
+		// Beitritt anfordern
+		printMessage("Sending join request...", MessageLevel.INFO);
+		// Abspeichern der Spieleid
+		int gID = -1;
+		// Parsen der SpielId zu int
+		try {
+			// A non-numeric ID ends the command before any connection state is checked; in that
+			// case only the format error is printed.
+			gID = Integer.parseInt(gameID);
+			
+		} catch (NumberFormatException e) {
+			// ID ist ung√ºltig
+			printMessage("This is not a valid gameID!", MessageLevel.ERROR);
+			return;
+		}
+		// Sind die Bedingungen zum Anfordern gegeben?
+		if (this.connectionHandler.isConnected() && !this.connectionHandler.isQueued()) {
+			// Sendet Join-Game Request
+			this.connectionHandler.sendJoinRequest(gID);
+			
+		} else if (this.connectionHandler.isQueued()) {
+			// Kann den Befehl nicht ausf√ºhren, weil der Spieler bereits in der Queue ist
+			printMessage("Client already queued!", MessageLevel.ERROR);
+			
+		} else if (!this.connectionHandler.isConnected()) {
+			// Kann den Befehl nicht ausf√ºhren, weil keine Verbindung besteht
+			printMessage("Not connected to a server!", MessageLevel.ERROR);
+
+		}
+		
+	}
+
+	/**
+	 * F√ºhrt den Status-Befehl aus
+	 */
+	private void statusCommand() {
+		// Darstellen der Konfiguration und des Status
+		printConfig();
+		printStatus();
+	}
+
+	/**
+	 * F√ºhrt den Disconnect-Befehl aus
+	 */
+	private void disconnectCommand() {
+		// Verbindung bestehend?
+		if (this.connectionHandler.isConnected()) {
+			printMessage("-------------- [DISCONNECTING ...] -------------", MessageLevel.NONE);
+			// Schlie√üen der Verbindung
+			this.connectionHandler.close();
+		} else {
+			// Fehlermeldung
+			printMessage("Client not connected to a server!", MessageLevel.ERROR);
+
+		}
+	}
+
+	/**
+	 * F√ºhrt den Help-Befehl aus
+	 */
+	private void helpCommand() {
+		// Darstellen der Hilfe
+		printCommandHelp();
+	}
+
+	/**
+	 * F√ºhrt den Exit-Befehl aus
+	 */
+	private void exitCommand() {
+
+		// Ausschalten
+		printMessage("------------- [APPLICATION CLOSED] -------------", MessageLevel.NONE);
+		// This ends the whole JVM, so the read loop never reaches its own close step and the
+		// connection is not closed here.
+		System.exit(0);
+
+	}
+
+	/**
+	 * Druckt eine Nachricht mit dem MessageLevel.NONE
+	 * @param message Nachricht
+	 */
+	public static synchronized void printMessage(String message) {
+		printMessage(message, MessageLevel.NONE);
+	}
+
+	/**
+	 * Druckt eine Nachricht
+	 * @param message Nachricht
+	 * @param messageLevel MessageLevel
+	 */
+	public static synchronized void printMessage(String message, MessageLevel messageLevel) {
+		// Nachricht ohne Level wird direkt ausgegeben
+		if (messageLevel.toString().equalsIgnoreCase("NONE")){
+			// NONE messages are printed as given, without a level prefix; DEBUG messages are shown
+			// only after the debug command.
+			System.out.println(message);
+
+		} else if (!messageLevel.toString().equalsIgnoreCase("DEBUG") || (messageLevel.toString().equalsIgnoreCase("DEBUG") && inDebug)) {
+			// Nachricht wird zur ausgabe vorbereitet
+			String msLvlString = MessageHelper.padString("[" + messageLevel.toString() + "]", 10);
+			// Nachricht wird ausgegeben
+			System.out.println(msLvlString + " :: " + message);
+		}
+	}
+
+	/**
+	 * 	Ausgabe der Konfiguration
+	 */
+	public synchronized void printConfig() {
+		printMessage(MessageHelper.padString("--- current configuration :: -------------------", MessageHelper.getDefaultLength()), MessageLevel.NONE);
+		printMessage("Name          :: " + this.config.getName(), MessageLevel.NONE);
+		printMessage("Server IP     :: " + this.config.getIP(), MessageLevel.NONE);
+		printMessage(MessageHelper.getSeparator(), MessageLevel.NONE);
+
+	}
+
+	/**
+	 * Ausgabe des Status
+	 */
+	public synchronized void printStatus() {
+		printMessage(MessageHelper.padString("--- current status :: --------------------------", MessageHelper.getDefaultLength()), MessageLevel.NONE);
+		printMessage("Is Connected  :: " + this.config.getIsConnected(), MessageLevel.NONE);
+		printMessage("In Queue      :: " + this.config.getIsQueued(), MessageLevel.NONE);
+		printMessage("Client ID     :: " + this.config.getClientID(), MessageLevel.NONE);
+		printMessage(MessageHelper.getSeparator(), MessageLevel.NONE);
+	}
+
+	/**
+	 * Ausgabe der Hilfe
+	 */
+	public synchronized void printCommandHelp() {
+
+		printMessage(MessageHelper.padString("--- available commands :: ----------------------", MessageHelper.getDefaultLength()), MessageLevel.NONE);
+
+		for (String string : MessageHelper.COMMANDS) {
+			printMessage(string, MessageLevel.NONE);
+		}
+		printMessage(MessageHelper.getSeparator(), MessageLevel.NONE);
+
+	}
+
+}
