@@ -1,0 +1,82 @@
+package de.solrivo.tsuro.shared.utility;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import de.solrivo.tsuro.shared.gamemodel.Player;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * Names text and stopwatch; stopwatch bounds are generous since machines are noisy.
+ */
+public class UtilityTest {
+
+	private static String names(String... names) {
+		List<Player> players = new ArrayList<>();
+		for (String name : names) {
+			players.add(new Player(name, false, null, 1));
+		}
+		return MessageBuilder.playersIteratorToNamesString(players.listIterator());
+	}
+
+	@Test
+	public void namesAreJoinedWithCommasAndAnd() {
+		assertEquals("Player1", names("Player1"));
+		assertEquals("Player1 and Player2", names("Player1", "Player2"));
+		assertEquals("Player1, Player2 and Player3", names("Player1", "Player2", "Player3"));
+	}
+
+	private static List<String> record(Stopwatch stopwatch) {
+		List<String> messages = Collections.synchronizedList(new ArrayList<>());
+		stopwatch.addObserver((o, arg) -> messages.add((String) arg));
+		return messages;
+	}
+
+	@Test
+	public void warnsOnceWhenTheWarningTimeIsReachedAndStopsAtTheLimit() throws Exception {
+		Stopwatch stopwatch = new Stopwatch(1000, 400, "test", false);
+		List<String> messages = record(stopwatch);
+		stopwatch.start();
+		Thread.sleep(50);
+		// the warning is due 600 ms after the start
+		assertTrue(messages.isEmpty());
+		long remaining = stopwatch.getTimeRemaining();
+		assertTrue(remaining > 400 && remaining <= 1000);
+		Thread.sleep(1500);
+		// no interval given: the warning is the only notification
+		assertEquals(Arrays.asList(Stopwatch.WARNING), messages);
+		assertEquals(0, stopwatch.getTimeRemaining());
+	}
+
+	@Test
+	public void ticksWhileRunningAndHoldsWhilePaused() throws Exception {
+		Stopwatch stopwatch = new Stopwatch(60000, 0, "test", false, 100);
+		List<String> messages = record(stopwatch);
+		stopwatch.start();
+		Thread.sleep(550);
+		stopwatch.pause();
+		int ticks = messages.size();
+		assertTrue("ticks: " + ticks, ticks >= 2 && ticks <= 6);
+		assertTrue(messages.stream().allMatch(Stopwatch.TICK::equals));
+		long remaining = stopwatch.getTimeRemaining();
+		Thread.sleep(300);
+		assertEquals(ticks, messages.size());
+		assertEquals(remaining, stopwatch.getTimeRemaining());
+		stopwatch.unpause();
+		Thread.sleep(350);
+		assertTrue(messages.size() > ticks);
+		stopwatch.stop(false);
+		assertTrue(stopwatch.getTimeRemaining() < remaining);
+		// start restarts from the full limit
+		stopwatch.start();
+		assertTrue(stopwatch.getTimeRemaining() > 59000);
+		stopwatch.stop(true);
+		assertEquals(60000, stopwatch.getTimeRemaining());
+	}
+}
