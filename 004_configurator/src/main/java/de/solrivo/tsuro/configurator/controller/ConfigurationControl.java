@@ -1,20 +1,33 @@
 package de.solrivo.tsuro.configurator.controller;
 
 import de.solrivo.tsuro.configurator.model.DynamicConfiguration;
+import de.solrivo.tsuro.shared.gamemodel.Configuration;
+import de.solrivo.tsuro.shared.gamemodel.Position;
+import de.solrivo.tsuro.shared.gamemodel.Tile;
+import de.solrivo.tsuro.shared.network.GameModelTranslator;
+import de.solrivo.tsuro.shared.network.JsonHandler;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-
-import unnamed.Position;
+import java.util.Collections;
 
 /**
- * Every member of this class throws an Error, because it was compiled against types that could not be resolved.
+ * Creates, checks, changes, loads and saves the configuration being edited.
  */
 public class ConfigurationControl implements IConfigurationControl {
+	static final int MIN_BOARD_LENGTH = 3;
+	static final int MAX_BOARD_LENGTH = 12;
+	static final int MIN_PLAYER_COUNT = 2;
+	static final int MAX_PLAYER_COUNT = 8;
+	// the AI sends its move 100 ms before its limit
+	static final int MIN_ROUND_TIME = 1000;
+	static final int MAX_TIME = 3600000;
+
 	/**
-	 * Holds the configuration being edited. No shown method reads or assigns it, because every
-	 * member throws before touching any field.
+	 * Holds the configuration being edited; createDefaultConfiguration and loadConfiguration replace it.
 	 */
 	private DynamicConfiguration cf;
 	private GuiControl guiControl;
@@ -25,122 +38,219 @@ public class ConfigurationControl implements IConfigurationControl {
 	private Path pathOfLoadedFile;
 
 	/**
-	 * Throws Error, not an exception, so no GuiControl can finish constructing a
-	 * ConfigurationControl. Callers that catch only IOException or ConfigurationInvalidException
-	 * will not catch it.
+	 * Holds no configuration until createDefaultConfiguration or loadConfiguration is called.
 	 */
 	public ConfigurationControl(GuiControl control) {
-		throw new Error("Unresolved compilation problems: \n\tThe import de.solrivo.tsuro.shared.gamemodel cannot be resolved\n\tThe import de.solrivo.tsuro.shared.gamemodel cannot be resolved\n\tThe import de.solrivo.tsuro.shared.gamemodel cannot be resolved\n\tThe import de.solrivo.tsuro.shared.network cannot be resolved\n\tThe import de.solrivo.tsuro.shared.network cannot be resolved\n\tThe type ConfigurationControl must implement the inherited abstract method IConfigurationControl.setBlockedPositions(ArrayList<Position>)\n\tde.upb cannot be resolved to a type\n\tde.upb cannot be resolved to a type\n\tJsonHandler cannot be resolved\n\tConfiguration cannot be resolved to a type\n\tGameModelTranslator cannot be resolved\n\tThe method getBoardLength() is undefined for the type DynamicConfiguration\n\tThe method getBoardLength() is undefined for the type DynamicConfiguration\n\tThe method getBoardLength() is undefined for the type DynamicConfiguration\n\tThe method getPlayerTiles() is undefined for the type DynamicConfiguration\n\tThe method getPresentationTime() is undefined for the type DynamicConfiguration\n\tThe method getRoundTimeAI() is undefined for the type DynamicConfiguration\n\tThe method getRoundTimePlayer() is undefined for the type DynamicConfiguration\n\tThe method getPlayerCount() is undefined for the type DynamicConfiguration\n\tThe method getPlayerCount() is undefined for the type DynamicConfiguration\n\tThe method getBlockedPositions() is undefined for the type DynamicConfiguration\n\tPosition cannot be resolved to a type\n\tThe method getBlockedPositions() is undefined for the type DynamicConfiguration\n\tThe method getBoardLength() is undefined for the type DynamicConfiguration\n\tThe method getBoardLength() is undefined for the type DynamicConfiguration\n\tName clash: The method setBlockedPositions(ArrayList<Position>) of type ConfigurationControl has the same erasure as setBlockedPositions(ArrayList<Position>) of type IConfigurationControl but does not override it\n\tPosition cannot be resolved to a type\n\tPosition cannot be resolved to a type\n\tPosition cannot be resolved to a type\n\tThe method getPlayerTiles() is undefined for the type DynamicConfiguration\n\tConfiguration cannot be resolved to a type\n\tConfiguration cannot be resolved to a type\n\tThe method getPlayerCount() is undefined for the type DynamicConfiguration\n\tThe method getRoundTimePlayer() is undefined for the type DynamicConfiguration\n\tThe method getRoundTimeAI() is undefined for the type DynamicConfiguration\n\tThe method getPresentationTime() is undefined for the type DynamicConfiguration\n\tThe method getBoardLength() is undefined for the type DynamicConfiguration\n\tThe method getBlockedPositions() is undefined for the type DynamicConfiguration\n\tJsonHandler cannot be resolved\n\tGameModelTranslator cannot be resolved\n\tThe method getPlayerTiles() is undefined for the type DynamicConfiguration\n\tConfiguration cannot be resolved to a type\n\tConfiguration cannot be resolved to a type\n\tThe method getPlayerCount() is undefined for the type DynamicConfiguration\n\tThe method getRoundTimePlayer() is undefined for the type DynamicConfiguration\n\tThe method getRoundTimeAI() is undefined for the type DynamicConfiguration\n\tThe method getPresentationTime() is undefined for the type DynamicConfiguration\n\tThe method getBoardLength() is undefined for the type DynamicConfiguration\n\tThe method getBlockedPositions() is undefined for the type DynamicConfiguration\n\tJsonHandler cannot be resolved\n\tGameModelTranslator cannot be resolved\n");
+		guiControl = control;
 	}
 
 	@Override
 	public void createDefaultConfiguration() {
-		// Like every member here, this never returns normally. The Error is unchecked, so it
-		// passes through any catch for the declared checked exceptions.
-		throw new Error("Unresolved compilation problem: \n");
+		// A new configuration belongs to no file yet.
+		pathOfLoadedFile = null;
+		cf = new DynamicConfiguration();
+		cf.setGui(guiControl.getGui());
 	}
 
 	@Override
 	public void loadConfiguration() throws IOException {
-		// The declared IOException is never thrown here; the Error is raised first on every call.
-		throw new Error("Unresolved compilation problems: \n\tde.upb cannot be resolved to a type\n\tde.upb cannot be resolved to a type\n\tJsonHandler cannot be resolved\n\tConfiguration cannot be resolved to a type\n\tGameModelTranslator cannot be resolved\n");
+		// The GUI's file chooser sets pathOfLoadedFile and gives the file's text; a file that is not
+		// loaded must not become the target of save.
+		Path previousPath = pathOfLoadedFile;
+		try {
+			Object message = JsonHandler.fromJson(guiControl.loadConfiguration());
+			if (!(message instanceof de.dalremex.swt.swtpra2017.swtinterface.Configuration)) {
+				throw new IOException("The file holds no configuration.");
+			}
+			Configuration config = GameModelTranslator
+					.toGameModel((de.dalremex.swt.swtpra2017.swtinterface.Configuration) message);
+			// the board is drawn at once, so its length is checked first
+			checkBoardLength(config.getBoardLength());
+			cf = new DynamicConfiguration(distributionListToTileList(config.getPlayerTiles()),
+					config.getPlayerCount(), config.getRoundTimePlayer(), config.getRoundTimeAI(),
+					config.getPresentationTime(), config.getBoardLength(), config.getBlockedPositions());
+			cf.updatePlayerTiles();
+			cf.cleanBlockedPositions();
+			cf.setGui(guiControl.getGui());
+		} catch (UncheckedIOException e) {
+			pathOfLoadedFile = previousPath;
+			throw e.getCause();
+		} catch (IOException | ConfigurationInvalidException e) {
+			pathOfLoadedFile = previousPath;
+			throw new IOException(e.getMessage(), e);
+		}
 	}
 
 	@Override
 	public boolean checkConfiguration() throws ConfigurationInvalidException {
-		// Declared to return a boolean and to throw ConfigurationInvalidException, but every call
-		// ends in Error before either can happen.
-		throw new Error("Unresolved compilation problems: \n\tThe method getBoardLength() is undefined for the type DynamicConfiguration\n\tThe method getBoardLength() is undefined for the type DynamicConfiguration\n\tThe method getBoardLength() is undefined for the type DynamicConfiguration\n\tThe method getPlayerTiles() is undefined for the type DynamicConfiguration\n\tThe method getPresentationTime() is undefined for the type DynamicConfiguration\n\tThe method getRoundTimeAI() is undefined for the type DynamicConfiguration\n\tThe method getRoundTimePlayer() is undefined for the type DynamicConfiguration\n\tThe method getPlayerCount() is undefined for the type DynamicConfiguration\n\tThe method getPlayerCount() is undefined for the type DynamicConfiguration\n\tThe method getBlockedPositions() is undefined for the type DynamicConfiguration\n\tPosition cannot be resolved to a type\n\tThe method getBlockedPositions() is undefined for the type DynamicConfiguration\n\tThe method getBoardLength() is undefined for the type DynamicConfiguration\n\tThe method getBoardLength() is undefined for the type DynamicConfiguration\n");
+		int boardLength = cf.getBoardLength();
+		checkBoardLength(boardLength);
+		// the number of players' tiles DynamicConfiguration.updatePlayerTiles keeps
+		int deckSize = (boardLength * boardLength + 1) / 2;
+		if (cf.getPlayerTiles().size() != deckSize) {
+			throw new ConfigurationInvalidException("A board of length " + boardLength + " needs " + deckSize
+					+ " players' tiles, not " + cf.getPlayerTiles().size() + ".");
+		}
+		for (int tile : cf.getPlayerTiles()) {
+			if (tile < 0 || tile >= Tile.TILE_TYPES) {
+				throw new ConfigurationInvalidException("The players' tile " + tile + " is no tile type (0 to "
+						+ (Tile.TILE_TYPES - 1) + ").");
+			}
+		}
+		checkPresentationTime(cf.getPresentationTime());
+		checkRoundTime(cf.getRoundTimeAI(), "an AI");
+		checkRoundTime(cf.getRoundTimePlayer(), "a player");
+		checkPlayerCount(cf.getPlayerCount());
+		int freeEdgeCells = 4 * (boardLength - 1);
+		for (Position position : cf.getBlockedPositions()) {
+			int x = position.getX();
+			int y = position.getY();
+			if (x < 0 || y < 0 || x >= boardLength || y >= boardLength) {
+				throw new ConfigurationInvalidException("The blocked cell " + position + " is outside the board.");
+			}
+			if (x == 0 || y == 0 || x == boardLength - 1 || y == boardLength - 1) {
+				freeEdgeCells--;
+			}
+		}
+		// In the first round every player places its tile on a free edge cell.
+		if (freeEdgeCells < cf.getPlayerCount()) {
+			throw new ConfigurationInvalidException("Only " + freeEdgeCells + " edge cells are free, but "
+					+ cf.getPlayerCount() + " players each need one for their first tile.");
+		}
+		return true;
+	}
+
+	static void checkBoardLength(int boardLength) throws ConfigurationInvalidException {
+		checkRange(boardLength, MIN_BOARD_LENGTH, MAX_BOARD_LENGTH, "The board length", "");
+	}
+
+	static void checkPlayerCount(int playerCount) throws ConfigurationInvalidException {
+		checkRange(playerCount, MIN_PLAYER_COUNT, MAX_PLAYER_COUNT, "The player count", "");
 	}
 
 	/**
-	 * Converts a per-tile-type count list into a flat list of tiles, going by the names. The body
-	 * throws Error, so no conversion is ever done.
+	 * @param roundTime in milliseconds
+	 * @param who "an AI" or "a player"
+	 */
+	static void checkRoundTime(long roundTime, String who) throws ConfigurationInvalidException {
+		checkRange(roundTime / 1000.0, MIN_ROUND_TIME / 1000, MAX_TIME / 1000, "The round time of " + who, " s");
+	}
+
+	/**
+	 * @param presentationTime in milliseconds
+	 */
+	static void checkPresentationTime(long presentationTime) throws ConfigurationInvalidException {
+		checkRange(presentationTime / 1000.0, 0, MAX_TIME / 1000, "The presentation time", " s");
+	}
+
+	private static void checkRange(double value, int min, int max, String name, String unit)
+			throws ConfigurationInvalidException {
+		if (value < min || value > max) {
+			throw new ConfigurationInvalidException(name + " must be from " + min + unit + " to " + max + unit + ".");
+		}
+	}
+
+	/**
+	 * Converts a per-tile-type count list (the file's tilesDistList) into a flat list of tiles.
 	 */
 	private ArrayList<Integer> distributionListToTileList(ArrayList<Integer> distribution) {
-		throw new Error("Unresolved compilation problem: \n");
+		ArrayList<Integer> tileList = new ArrayList<Integer>();
+		for (int type = 0; type < distribution.size(); type++) {
+			tileList.addAll(Collections.nCopies(Math.max(0, distribution.get(type)), type));
+		}
+		return tileList;
 	}
 
 	/**
-	 * Inverse of distributionListToTileList by name. It also throws Error on every call.
+	 * Inverse of distributionListToTileList: the count of each of the tile types.
 	 */
 	private ArrayList<Integer> tileListToDistributionList(ArrayList<Integer> tileList) {
-		throw new Error("Unresolved compilation problem: \n");
+		ArrayList<Integer> distribution = new ArrayList<Integer>(Collections.nCopies(Tile.TILE_TYPES, 0));
+		for (int tile : tileList) {
+			distribution.set(tile, distribution.get(tile) + 1);
+		}
+		return distribution;
 	}
 
 	@Override
 	public void setBoardLength(int boardLength) {
-		throw new Error("Unresolved compilation problem: \n");
+		cf.setBoardLength(boardLength);
 	}
 
 	@Override
 	public void setTileList(ArrayList<Integer> tileList) {
-		throw new Error("Unresolved compilation problem: \n");
+		cf.setPlayerTiles(tileList);
 	}
 
 	/**
-	 * distributionNumber selects an entry and newTileType is its replacement. No bounds rule can
-	 * be read from the body because it always throws.
+	 * distributionNumber selects an entry of the players' tiles and newTileType is its replacement.
 	 */
 	public void replacePlayerTile(int distributionNumber, int newTileType) {
-		throw new Error("Unresolved compilation problem: \n");
+		cf.replacePlayerTile(distributionNumber, newTileType);
 	}
 
 	@Override
 	public void setRoundTimeAI(int roundTimeAI) {
-		throw new Error("Unresolved compilation problem: \n");
+		cf.setRoundTimeAI(roundTimeAI);
 	}
 
 	@Override
 	public void setBlockedPositions(ArrayList<Position> blockedPositionList) {
-		// This overload is the only blocked-position setter on this class, and it throws Error
-		// whatever list is passed, including null or empty.
-		throw new Error("Unresolved compilation problems: \n\tName clash: The method setBlockedPositions(ArrayList<Position>) of type ConfigurationControl has the same erasure as setBlockedPositions(ArrayList<Position>) of type IConfigurationControl but does not override it\n\tPosition cannot be resolved to a type\n");
+		cf.setBlockedPositions(blockedPositionList);
 	}
 
 	public void addBlockedPosition(Position blockedPosition) {
-		// Throws Error for any argument, null included, so no position is ever added.
-		throw new Error("Unresolved compilation problem: \n\tPosition cannot be resolved to a type\n");
+		cf.addBlockedPosition(blockedPosition);
 	}
 
 	public void removeBlockedPosition(Position blockedPosition) {
-		// Throws Error for any argument, so removal never takes place.
-		throw new Error("Unresolved compilation problem: \n\tPosition cannot be resolved to a type\n");
+		cf.removeBlockedPosition(blockedPosition);
 	}
 
 	@Override
 	public void saveConfigToFile() throws IOException, ConfigurationInvalidException {
-		// Both declared checked exceptions are unreachable; only Error comes out.
-		throw new Error("Unresolved compilation problems: \n\tThe method getPlayerTiles() is undefined for the type DynamicConfiguration\n\tConfiguration cannot be resolved to a type\n\tConfiguration cannot be resolved to a type\n\tThe method getPlayerCount() is undefined for the type DynamicConfiguration\n\tThe method getRoundTimePlayer() is undefined for the type DynamicConfiguration\n\tThe method getRoundTimeAI() is undefined for the type DynamicConfiguration\n\tThe method getPresentationTime() is undefined for the type DynamicConfiguration\n\tThe method getBoardLength() is undefined for the type DynamicConfiguration\n\tThe method getBlockedPositions() is undefined for the type DynamicConfiguration\n\tJsonHandler cannot be resolved\n\tGameModelTranslator cannot be resolved\n");
+		checkConfiguration();
+		// The GUI's save chooser writes the file and sets pathOfLoadedFile.
+		try {
+			guiControl.storeConfiguration(toJson());
+		} catch (UncheckedIOException e) {
+			throw e.getCause();
+		}
 	}
 
 	@Override
 	public void saveConfigToLoadedFile() throws ConfigurationInvalidException, IOException {
-		// GuiEventHandler.save calls this path only after pathOfLoadedFileIsNotEmpty, yet that
-		// check itself throws Error first.
-		throw new Error("Unresolved compilation problems: \n\tThe method getPlayerTiles() is undefined for the type DynamicConfiguration\n\tConfiguration cannot be resolved to a type\n\tConfiguration cannot be resolved to a type\n\tThe method getPlayerCount() is undefined for the type DynamicConfiguration\n\tThe method getRoundTimePlayer() is undefined for the type DynamicConfiguration\n\tThe method getRoundTimeAI() is undefined for the type DynamicConfiguration\n\tThe method getPresentationTime() is undefined for the type DynamicConfiguration\n\tThe method getBoardLength() is undefined for the type DynamicConfiguration\n\tThe method getBlockedPositions() is undefined for the type DynamicConfiguration\n\tJsonHandler cannot be resolved\n\tGameModelTranslator cannot be resolved\n");
-	}
-	
-	/**
-	 * Does not store the path. It throws before any assignment.
-	 */
-	public void setPathOfLoadedFile(Path pathOfLoadedFile) {
-		throw new Error("Unresolved compilation problem: \n");
+		checkConfiguration();
+		Files.write(pathOfLoadedFile, toJson().getBytes("UTF-8"));
 	}
 
 	/**
-	 * Decides between saving in place and save-as in GuiEventHandler.save. Since it throws, that
-	 * branch is never reached.
+	 * The configuration in the file format: the players' tiles as the count of each tile type.
+	 */
+	private String toJson() {
+		Configuration config = new Configuration(tileListToDistributionList(cf.getPlayerTiles()),
+				cf.getPlayerCount(), cf.getRoundTimePlayer(), cf.getRoundTimeAI(), cf.getPresentationTime(),
+				cf.getBoardLength(), cf.getBlockedPositions());
+		return JsonHandler.toJson(GameModelTranslator.toInterface(config));
+	}
+
+	public void setPathOfLoadedFile(Path pathOfLoadedFile) {
+		this.pathOfLoadedFile = pathOfLoadedFile;
+	}
+
+	/**
+	 * Decides between saving in place and save-as in GuiEventHandler.save.
 	 */
 	public boolean pathOfLoadedFileIsNotEmpty() {
-		throw new Error("Unresolved compilation problem: \n");
+		return pathOfLoadedFile != null;
 	}
-	
-	/**
-	 * Never returns the configuration; every call throws Error.
-	 */
+
+	public Path getPathOfLoadedFile() {
+		return pathOfLoadedFile;
+	}
+
 	public DynamicConfiguration getConfig() {
-		throw new Error("Unresolved compilation problem: \n");
+		return cf;
 	}
 
 

@@ -1,109 +1,159 @@
 package de.solrivo.tsuro.configurator.controller;
 
 import de.solrivo.tsuro.configurator.view.GUI;
+import de.solrivo.tsuro.shared.gamemodel.Position;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
-import unnamed.Position;
-
 /**
- * Every member of this class throws an Error, because it was compiled against types that could not be resolved.
+ * Hands the GUI's requests to the ConfigurationControl and reports each result to the GUI.
  */
 public class GuiControl implements IGUIControl {
 
 	/**
-	 * GUI passed to the constructor. Because the constructor throws, no instance ever keeps it.
+	 * GUI passed to the constructor; it shows the messages and errors.
 	 */
 	private GUI gui;
 	private ConfigurationControl configCtrl;
 
 	/**
-	 * Every call throws Error, so the getGuiCtrl chains in GuiEventHandler can never reach a
-	 * working controller.
+	 * The configuration control holds no configuration until createConfigurationClicked or
+	 * loadConfigurationClicked.
 	 */
 	public GuiControl(GUI gui) {
-		throw new Error("Unresolved compilation problems: \n\tThe import de.solrivo.tsuro.shared.gamemodel cannot be resolved\n\tThe import de.solrivo.tsuro.shared.gamemodel cannot be resolved\n\tThe import de.solrivo.tsuro.shared.gamemodel cannot be resolved\n\tThe import de.solrivo.tsuro.shared.gamemodel cannot be resolved\n\tThe type GuiControl must implement the inherited abstract method IGUIControl.setBlockedPositions(ArrayList<Position>)\n\tName clash: The method setBlockedPositions(ArrayList<Position>) of type GuiControl has the same erasure as setBlockedPositions(ArrayList<Position>) of type IGUIControl but does not override it\n\tThe method setBlockedPositions(ArrayList<Position>) of type GuiControl must override or implement a supertype method\n\tPosition cannot be resolved to a type\n");
+		this.gui = gui;
+		configCtrl = new ConfigurationControl(this);
 	}
 
 	@Override
 	public void createConfigurationClicked() {
-		throw new Error("Unresolved compilation problem: \n");
+		configCtrl.createDefaultConfiguration();
+		gui.updateTextFields();
+		gui.showMessage("New default configuration.");
 	}
 
 	@Override
 	public void setBoardLength(int boardLength) {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			ConfigurationControl.checkBoardLength(boardLength);
+			configCtrl.setBoardLength(boardLength);
+			gui.showMessage("Board length set to " + boardLength + ".");
+		} catch (ConfigurationInvalidException e) {
+			gui.showError(e.getMessage());
+		}
 	}
 
 	@Override
 	public void setTileTable(ArrayList<Integer> distribution) {
-		throw new Error("Unresolved compilation problem: \n");
+		configCtrl.setTileList(distribution);
+		gui.showMessage("Players' tiles set.");
 	}
 
 	@Override
 	public void setRoundTimeAI(int roundTimeAi) {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			ConfigurationControl.checkRoundTime(roundTimeAi * 1000L, "an AI");
+			configCtrl.setRoundTimeAI(roundTimeAi);
+			gui.showMessage("Round time of an AI set to " + roundTimeAi + " s.");
+		} catch (ConfigurationInvalidException e) {
+			gui.showError(e.getMessage());
+		}
 	}
 
 	@Override
 	public void setBlockedPositions(ArrayList<Position> blockedPositions) {
-		// The only blocked-position setter here. It throws Error for any list, so blocked
-		// positions cannot be changed through this class.
-		throw new Error("Unresolved compilation problems: \n\tName clash: The method setBlockedPositions(ArrayList<Position>) of type GuiControl has the same erasure as setBlockedPositions(ArrayList<Position>) of type IGUIControl but does not override it\n\tThe method setBlockedPositions(ArrayList<Position>) of type GuiControl must override or implement a supertype method\n\tPosition cannot be resolved to a type\n");
+		configCtrl.setBlockedPositions(blockedPositions);
+		gui.showMessage("Blocked cells: " + blockedPositions.size() + ".");
 	}
 
 	@Override
 	public void setRoundTimePlayer(int roundTimeHuman) {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			ConfigurationControl.checkRoundTime(roundTimeHuman * 1000L, "a player");
+			configCtrl.getConfig().setRoundTimePlayer(roundTimeHuman);
+			gui.showMessage("Round time of a player set to " + roundTimeHuman + " s.");
+		} catch (ConfigurationInvalidException e) {
+			gui.showError(e.getMessage());
+		}
 	}
 
 	public void setPlayerCount(int playerCount) {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			ConfigurationControl.checkPlayerCount(playerCount);
+			configCtrl.getConfig().setPlayerCount(playerCount);
+			gui.showMessage("Player count set to " + playerCount + ".");
+		} catch (ConfigurationInvalidException e) {
+			gui.showError(e.getMessage());
+		}
 	}
 
 	public void setPresentationTime(int allowedPresentationTime) {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			ConfigurationControl.checkPresentationTime(allowedPresentationTime * 1000L);
+			configCtrl.getConfig().setPresentationTime(allowedPresentationTime);
+			gui.showMessage("Presentation time set to " + allowedPresentationTime + " s.");
+		} catch (ConfigurationInvalidException e) {
+			gui.showError(e.getMessage());
+		}
 	}
 
 	public GUI getGui() {
-		throw new Error("Unresolved compilation problem: \n");
+		return gui;
 	}
 
 	/**
-	 * GuiEventHandler.save calls this first. Since it throws, save never reaches either save
-	 * method.
+	 * GuiEventHandler.save asks it whether a file is loaded.
 	 */
 	public ConfigurationControl getConfigControl() {
-		throw new Error("Unresolved compilation problem: \n");
+		return configCtrl;
 	}
 	
 	@Override
 	public void loadConfigurationClicked() {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			configCtrl.loadConfiguration();
+			gui.updateTextFields();
+			gui.showMessage("Configuration loaded from " + configCtrl.getPathOfLoadedFile() + ".");
+		} catch (IOException e) {
+			gui.showError("Nothing loaded: " + e.getMessage());
+		}
 	}
 
 	@Override
 	public void saveClicked() {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			configCtrl.saveConfigToLoadedFile();
+			gui.showMessage("Configuration saved to " + configCtrl.getPathOfLoadedFile() + ".");
+		} catch (ConfigurationInvalidException | IOException e) {
+			gui.showError("Not saved: " + e.getMessage());
+		}
 	}
 
 	@Override
 	public void saveConfigToFileClicked() {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			configCtrl.saveConfigToFile();
+			gui.showMessage("Configuration saved to " + configCtrl.getPathOfLoadedFile() + ".");
+		} catch (ConfigurationInvalidException | IOException e) {
+			gui.showError("Not saved: " + e.getMessage());
+		}
 	}
 
 	/**
-	 * Returns a String by signature, but every call ends in Error.
+	 * The text of the file the GUI's chooser opens; the GUI throws UncheckedIOException when no file
+	 * is chosen or read.
 	 */
 	public String loadConfiguration() {
-		throw new Error("Unresolved compilation problem: \n");
+		return gui.loadConfiguration();
 	}
 
 	/**
-	 * Throws Error whatever string is passed, including null.
+	 * Writes the text to the file the GUI's save chooser gives; the GUI throws UncheckedIOException
+	 * when no file is chosen or written.
 	 */
 	public void storeConfiguration(String config) {
-		throw new Error("Unresolved compilation problem: \n");
+		gui.storeConfiguration(config);
 	}
 
 }

@@ -1,16 +1,19 @@
 package de.solrivo.tsuro.configurator.model;
 
 import de.solrivo.tsuro.configurator.view.GUI;
+import de.solrivo.tsuro.shared.gamemodel.Configuration;
+import de.solrivo.tsuro.shared.gamemodel.Position;
+import de.solrivo.tsuro.shared.gamemodel.Tile;
 
 import java.util.ArrayList;
-
-import unnamed.Position;
+import java.util.LinkedHashSet;
+import java.util.Random;
 
 /**
  * Keeps a single GUI as its observer, not a list, so only one view can be attached through this
  * field at a time.
  */
-public class DynamicConfiguration {
+public class DynamicConfiguration extends Configuration {
 	/**
 	 * Dynamic configuration for a Tsuro game.
 	 * 
@@ -24,12 +27,16 @@ public class DynamicConfiguration {
 	 *  - list of blocked positions
 	 */
 	private GUI observer;
+
+	private static final int DEFAULT_BOARD_LENGTH = 6;
+	private static final Random RANDOM = new Random();
 	
     /**
      * Default constructor.
      */
     public DynamicConfiguration() {
-        throw new Error("Unresolved compilation problems: \n\tThe import de.solrivo.tsuro.shared.gamemodel cannot be resolved\n\tThe import de.solrivo.tsuro.shared.gamemodel cannot be resolved\n\tConfiguration cannot be resolved to a type\n\tThe constructor DynamicConfiguration(ArrayList<Integer>, int, int, int, int, int, ArrayList<Position>) is undefined\n\tPosition cannot be resolved to a type\n\tPosition cannot be resolved to a type\n\tplayerTiles cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n\troundTimePlayer cannot be resolved or is not a field\n\troundTimeAi cannot be resolved or is not a field\n\tpresentationTime cannot be resolved or is not a field\n\tboardLength cannot be resolved or is not a field\n\tPosition cannot be resolved to a type\n\tblockedPositions cannot be resolved or is not a field\n\tPosition cannot be resolved to a type\n\tblockedPositions cannot be resolved or is not a field\n\tPosition cannot be resolved to a type\n\tblockedPositions cannot be resolved or is not a field\n\tplayerCount cannot be resolved or is not a field\n\tThe method toString() of type DynamicConfiguration must override or implement a supertype method\n\tplayerTiles cannot be resolved or is not a field\n\tplayerCount cannot be resolved or is not a field\n\troundTimePlayer cannot be resolved or is not a field\n\troundTimeAi cannot be resolved or is not a field\n\tpresentationTime cannot be resolved or is not a field\n\tboardLength cannot be resolved or is not a field\n\tblockedPositions cannot be resolved or is not a field\n\tboardLength cannot be resolved or is not a field\n\tboardLength cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n\tPosition cannot be resolved to a type\n\tblockedPositions cannot be resolved or is not a field\n\tblockedPositions cannot be resolved or is not a field\n\tblockedPositions cannot be resolved or is not a field\n\tPosition cannot be resolved to a type\n\tPosition cannot be resolved to a type\n\tblockedPositions cannot be resolved or is not a field\n\tboardLength cannot be resolved or is not a field\n\tboardLength cannot be resolved or is not a field\n\tblockedPositions cannot be resolved or is not a field\n");
+        this(randomTiles((DEFAULT_BOARD_LENGTH * DEFAULT_BOARD_LENGTH + 1) / 2), 2, 60000, 10000, 1000,
+                DEFAULT_BOARD_LENGTH, new ArrayList<Position>());
     }
 	
 	
@@ -52,7 +59,8 @@ public class DynamicConfiguration {
 			int presentationTime, 
 			int boardLength, 
 			ArrayList<Position> blockedPositions) {
-		throw new Error("Unresolved compilation problems: \n\tThe import de.solrivo.tsuro.shared.gamemodel cannot be resolved\n\tThe import de.solrivo.tsuro.shared.gamemodel cannot be resolved\n\tConfiguration cannot be resolved to a type\n\tThe constructor DynamicConfiguration(ArrayList<Integer>, int, int, int, int, int, ArrayList<Position>) is undefined\n\tPosition cannot be resolved to a type\n\tPosition cannot be resolved to a type\n\tplayerTiles cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n\troundTimePlayer cannot be resolved or is not a field\n\troundTimeAi cannot be resolved or is not a field\n\tpresentationTime cannot be resolved or is not a field\n\tboardLength cannot be resolved or is not a field\n\tPosition cannot be resolved to a type\n\tblockedPositions cannot be resolved or is not a field\n\tPosition cannot be resolved to a type\n\tblockedPositions cannot be resolved or is not a field\n\tPosition cannot be resolved to a type\n\tblockedPositions cannot be resolved or is not a field\n\tplayerCount cannot be resolved or is not a field\n\tThe method toString() of type DynamicConfiguration must override or implement a supertype method\n\tplayerTiles cannot be resolved or is not a field\n\tplayerCount cannot be resolved or is not a field\n\troundTimePlayer cannot be resolved or is not a field\n\troundTimeAi cannot be resolved or is not a field\n\tpresentationTime cannot be resolved or is not a field\n\tboardLength cannot be resolved or is not a field\n\tblockedPositions cannot be resolved or is not a field\n\tboardLength cannot be resolved or is not a field\n\tboardLength cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n\tPosition cannot be resolved to a type\n\tblockedPositions cannot be resolved or is not a field\n\tblockedPositions cannot be resolved or is not a field\n\tblockedPositions cannot be resolved or is not a field\n\tPosition cannot be resolved to a type\n\tPosition cannot be resolved to a type\n\tblockedPositions cannot be resolved or is not a field\n\tboardLength cannot be resolved or is not a field\n\tboardLength cannot be resolved or is not a field\n\tblockedPositions cannot be resolved or is not a field\n");
+		super(playerTiles, playerCount, roundtTimePlayer, roundTimeAI, presentationTime, boardLength,
+				blockedPositions);
 	}
 	
 
@@ -62,7 +70,13 @@ public class DynamicConfiguration {
      * @param gui GUI
      */
     public void setGui(GUI gui) {
-        throw new Error("Unresolved compilation problem: \n");
+        observer = gui;
+        // a newly attached view draws everything
+        if (observer != null) {
+            observer.setBoardChangedTrue();
+            observer.setDeckSizeChangedTrue();
+        }
+        notifyObserver();
     }
 	
 	
@@ -72,7 +86,12 @@ public class DynamicConfiguration {
 	 * @param playerTiles List of player tiles
 	 */
 	public void setPlayerTiles(ArrayList<Integer> playerTiles) {
-		throw new Error("Unresolved compilation problem: \n\tplayerTiles cannot be resolved or is not a field\n");
+		this.playerTiles = playerTiles;
+		updatePlayerTiles();
+		if (observer != null) {
+			observer.setDeckSizeChangedTrue();
+		}
+		notifyObserver();
 	}
 
 
@@ -83,7 +102,8 @@ public class DynamicConfiguration {
 	 * @param tile Tile to replace
 	 */
 	public void replacePlayerTile(int playerID, int tile) {
-		throw new Error("Unresolved compilation problems: \n\tplayerTiles cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n");
+		playerTiles.set(playerID, tile);
+		notifyObserver();
 	}
 	
 	/**
@@ -92,7 +112,8 @@ public class DynamicConfiguration {
 	 * @param timeInSeconds Time in seconds
 	 */
 	public void setRoundTimePlayer(int timeInSeconds) {
-		throw new Error("Unresolved compilation problem: \n\troundTimePlayer cannot be resolved or is not a field\n");
+		roundTimePlayer = timeInSeconds * 1000;
+		notifyObserver();
 	}
 	
 	
@@ -102,7 +123,8 @@ public class DynamicConfiguration {
 	 * @param timeInSeconds Time in seconds
 	 */
 	public void setRoundTimeAI(int timeInSeconds) {
-		throw new Error("Unresolved compilation problem: \n\troundTimeAi cannot be resolved or is not a field\n");
+		roundTimeAi = timeInSeconds * 1000;
+		notifyObserver();
 	}
 	
 	
@@ -112,7 +134,8 @@ public class DynamicConfiguration {
 	 * @param timeInSeconds Time in seconds
 	 */
 	public void setPresentationTime(int timeInSeconds) {
-		throw new Error("Unresolved compilation problem: \n\tpresentationTime cannot be resolved or is not a field\n");
+		presentationTime = timeInSeconds * 1000;
+		notifyObserver();
 	}
 	
 	
@@ -122,7 +145,14 @@ public class DynamicConfiguration {
 	 * @param length New board length
 	 */
 	public void setBoardLength(int length) {
-		throw new Error("Unresolved compilation problem: \n\tboardLength cannot be resolved or is not a field\n");
+		boardLength = length;
+		updatePlayerTiles();
+		cleanBlockedPositions();
+		if (observer != null) {
+			observer.setBoardChangedTrue();
+			observer.setDeckSizeChangedTrue();
+		}
+		notifyObserver();
 	}
 	
 	
@@ -132,7 +162,9 @@ public class DynamicConfiguration {
 	 * @param blockedPositions list of blocked positions
 	 */
 	public void setBlockedPositions(ArrayList<Position> blockedPositions) {
-		throw new Error("Unresolved compilation problems: \n\tPosition cannot be resolved to a type\n\tblockedPositions cannot be resolved or is not a field\n");
+		this.blockedPositions = blockedPositions;
+		cleanBlockedPositions();
+		notifyObserver();
 	}
 	
 	/**
@@ -141,7 +173,9 @@ public class DynamicConfiguration {
 	 * @param position Position to block
 	 */
 	public void addBlockedPosition(Position position) {
-		throw new Error("Unresolved compilation problems: \n\tPosition cannot be resolved to a type\n\tblockedPositions cannot be resolved or is not a field\n");
+		blockedPositions.add(position);
+		cleanBlockedPositions();
+		notifyObserver();
 	}
 	
 	/**
@@ -150,7 +184,8 @@ public class DynamicConfiguration {
 	 * @param position Position to unblock
 	 */
 	public void removeBlockedPosition(Position position) {
-		throw new Error("Unresolved compilation problems: \n\tPosition cannot be resolved to a type\n\tblockedPositions cannot be resolved or is not a field\n");
+		blockedPositions.remove(position);
+		notifyObserver();
 	}
 	
 	/**
@@ -159,7 +194,8 @@ public class DynamicConfiguration {
 	 * @param playerCount New player count
 	 */
 	public void setPlayerCount(int playerCount) {
-		throw new Error("Unresolved compilation problem: \n\tplayerCount cannot be resolved or is not a field\n");
+		this.playerCount = playerCount;
+		notifyObserver();
 	}
 
 	
@@ -167,20 +203,31 @@ public class DynamicConfiguration {
      * Notify observers
 	 */
 	private void notifyObserver() {
-		throw new Error("Unresolved compilation problem: \n");
+		if (observer != null) {
+			observer.updateView();
+		}
 	}
 
 	
 	@Override
 	public String toString() {
-		throw new Error("Unresolved compilation problems: \n\tThe method toString() of type DynamicConfiguration must override or implement a supertype method\n\tplayerTiles cannot be resolved or is not a field\n\tplayerCount cannot be resolved or is not a field\n\troundTimePlayer cannot be resolved or is not a field\n\troundTimeAi cannot be resolved or is not a field\n\tpresentationTime cannot be resolved or is not a field\n\tboardLength cannot be resolved or is not a field\n\tblockedPositions cannot be resolved or is not a field\n");
+		return "DynamicConfiguration [playerTiles=" + playerTiles + ", playerCount=" + playerCount
+				+ ", roundTimePlayer=" + roundTimePlayer + ", roundTimeAi=" + roundTimeAi + ", presentationTime="
+				+ presentationTime + ", boardLength=" + boardLength + ", blockedPositions=" + blockedPositions + "]";
 	}
 	
 	/**
 	 * Updates the player tiles
 	 */
 	public void updatePlayerTiles() {
-		throw new Error("Unresolved compilation problems: \n\tboardLength cannot be resolved or is not a field\n\tboardLength cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n\tplayerTiles cannot be resolved or is not a field\n");
+		// With two or more players in the game the turns alternate, so no player places more tiles
+		// than half the cells (rounded up): that many tiles never run out.
+		int deckSize = (boardLength * boardLength + 1) / 2;
+		if (playerTiles.size() < deckSize) {
+			playerTiles.addAll(randomTiles(deckSize - playerTiles.size()));
+		} else {
+			playerTiles.subList(deckSize, playerTiles.size()).clear();
+		}
 	}
 
 	/**
@@ -190,27 +237,35 @@ public class DynamicConfiguration {
 	 * @return List of random tiles
 	 */
 	private static ArrayList<Integer> randomTiles(int numberOfTiles) {
-		throw new Error("Unresolved compilation problem: \n");
+		ArrayList<Integer> tiles = new ArrayList<Integer>();
+		for (int i = 0; i < numberOfTiles; i++) {
+			tiles.add(RANDOM.nextInt(Tile.TILE_TYPES));
+		}
+		return tiles;
 	}
 	
 	/**
 	 * Removes duplicate blocked positions
 	 */
 	private void removeDuplicatesFromBlockedPositions() {
-		throw new Error("Unresolved compilation problems: \n\tPosition cannot be resolved to a type\n\tblockedPositions cannot be resolved or is not a field\n\tblockedPositions cannot be resolved or is not a field\n\tblockedPositions cannot be resolved or is not a field\n");
+		ArrayList<Position> unique = new ArrayList<Position>(new LinkedHashSet<Position>(blockedPositions));
+		blockedPositions.clear();
+		blockedPositions.addAll(unique);
 	}
 
 	/**
 	 * Removes blocked positions that are not valid for the board.
 	 */
 	private void removeInvalidBlockedPositions() {
-		throw new Error("Unresolved compilation problems: \n\tPosition cannot be resolved to a type\n\tPosition cannot be resolved to a type\n\tblockedPositions cannot be resolved or is not a field\n\tboardLength cannot be resolved or is not a field\n\tboardLength cannot be resolved or is not a field\n\tblockedPositions cannot be resolved or is not a field\n");
+		blockedPositions.removeIf(position -> position.getX() < 0 || position.getY() < 0
+				|| position.getX() >= boardLength || position.getY() >= boardLength);
 	}
 
     /**
      * Cleans up the blocked positions
      */
     public void cleanBlockedPositions(){
-        throw new Error("Unresolved compilation problem: \n");
+        removeDuplicatesFromBlockedPositions();
+        removeInvalidBlockedPositions();
     }
 }
