@@ -174,9 +174,8 @@ public class AIConnectionHandler implements IClientToServerConnectionCallable {
             
             }
         }
-        // The connection is closed but the field keeps its reference, so isConnected() still
-        // reports true afterwards.
-        connection.close();
+        // close() also drops the field and clears the connected and queued flags.
+        close();
     }
 	
 	@Override

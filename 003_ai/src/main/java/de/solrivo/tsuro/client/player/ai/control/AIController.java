@@ -16,6 +16,7 @@ import de.solrivo.tsuro.shared.gamemodel.Placement;
 import de.solrivo.tsuro.shared.gamemodel.Position;
 import de.solrivo.tsuro.shared.gamemodel.Rotation;
 import de.solrivo.tsuro.shared.gamemodel.Tile;
+import de.solrivo.tsuro.shared.gamemodel.Token;
 import de.solrivo.tsuro.shared.utility.Stopwatch;
 
 import java.util.ArrayList;
@@ -101,12 +102,10 @@ public final class AIController implements Observer {
 		Tile fetchedResult = null;		
 		if (!firstRound) {
 			for (Strategy strat : strategies) {
-				// This simulates even when the result is null. The null check comes afterwards, so
-				// TurnChecker receives a null tile in that case.
-				PlayerState simState = TurnChecker.simulateTurn(gameModel, strat.getResult(), gameModel.getActivePlayer().getToken(), getClientId());
+				// The null check comes first, so TurnChecker never receives a null tile.
 				// A result is dropped unless the simulated move keeps us IN_GAME. Every strategy
 				// visited is cleared either way.
-				if (strat.getResult() == null || !(simState.getKickState() == KickState.IN_GAME)) {
+				if (strat.getResult() == null || !(TurnChecker.simulateTurn(gameModel, strat.getResult(), gameModel.getActivePlayer().getToken(), getClientId()).getKickState() == KickState.IN_GAME)) {
 					strat.clearResults();
 					continue;
 				} else {
@@ -190,7 +189,9 @@ public final class AIController implements Observer {
 				continue;
 			}
 			IInitStrategy inStrategy = (IInitStrategy) IInitStrategy.class.cast(strat); 
-			if (inStrategy.getResultToken() != null) {
+			// Only a valid start gate of our own first tile is taken, as the placements above are
+			// checked through TurnChecker.
+			if (inStrategy.getResultToken() != null && TurnChecker.isValidTokenStartPos(gameModel, new Token(inStrategy.getResultToken(), firstPos))) {
 				gate = inStrategy.getResultToken();
 				break;
 			}
