@@ -92,7 +92,10 @@ public class JsonHandler {
 		SimpleModule enums = new SimpleModule();
 		enums.addDeserializer(GameState.class, (JsonDeserializer) new EDataTypeDeserializer());
 		enums.addDeserializer(FinishedReason.class, (JsonDeserializer) new EDataTypeDeserializer());
-		return new ObjectMapper().registerModule(new EMFModule()).registerModule(enums);
+		// default values are written too, so a configuration file shows every value
+		EMFModule module = new EMFModule();
+		module.configure(EMFModule.Feature.OPTION_SERIALIZE_DEFAULT_VALUE, true);
+		return new ObjectMapper().registerModule(module).registerModule(enums);
 	}
 
 	private static Resource newResource() {
