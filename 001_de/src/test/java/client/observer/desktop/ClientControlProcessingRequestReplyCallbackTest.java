@@ -7,13 +7,16 @@ import de.solrivo.tsuro.shared.gamemodel.JoinResponse;
 
 import java.io.IOException;
 
+import javafx.scene.text.Text;
+
 import org.junit.Assert;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * Checks the message each JoinResponse value produces when passed to
- * processingRequestReplyCallback, read back from the GUI message text.
+ * processingRequestReplyCallback, read back from the message text of the game list window.
  */
 public class ClientControlProcessingRequestReplyCallbackTest
 {
@@ -21,6 +24,13 @@ public class ClientControlProcessingRequestReplyCallbackTest
 	private ObserverGUIControl playerGuiControl;
 	private ObserverClientControl clientControl;
 	private JoinResponse jR;
+	private Text message;
+	
+	@BeforeClass
+	public static void startPlatform()
+	{
+		FxTestSupport.startPlatform();
+	}
 	
 	/**
 	 * Builds a fresh GUI before every test, so each test reads only the message its own callback
@@ -34,6 +44,9 @@ public class ClientControlProcessingRequestReplyCallbackTest
 		// The control under test is the one the GUI created, so its messages land in this GUI's
 		// message text.
 		this.clientControl = playerGuiControl.getObserverClientControl();
+		// Join replies are shown in the game list window, from which a join is sent.
+		gui.initGameListWindow();
+		this.message = (Text) gui.getScene().lookup("#MESSAGE_TEXT");
 	}
 	
 	@Test
@@ -42,7 +55,7 @@ public class ClientControlProcessingRequestReplyCallbackTest
 		jR = JoinResponse.FAILED;
 		// The client id does not affect the message; any value gives the same text.
 		clientControl.processingRequestReplyCallback(jR, 1);
-		Assert.assertEquals("Gamejoin failed because an unknown error occured!", gui.getMessageText().getText());
+		Assert.assertEquals("ERROR OCCURED: Gamejoin failed because an unknown error occured!", message.getText());
 	}
 	
 	@Test
@@ -50,7 +63,7 @@ public class ClientControlProcessingRequestReplyCallbackTest
 	{
 		jR = JoinResponse.NAME_TAKEN;
 		clientControl.processingRequestReplyCallback(jR, 1);
-		Assert.assertEquals("Gamejoin failed because your username is already taken! Please choose another one and try again!", gui.getMessageText().getText());
+		Assert.assertEquals("ERROR OCCURED: Gamejoin failed because your username is already taken! Please choose another one and try again!", message.getText());
 	}
 	
 	@Test
@@ -58,7 +71,7 @@ public class ClientControlProcessingRequestReplyCallbackTest
 	{
 		jR = JoinResponse.JOINED_QUEUE;
 		clientControl.processingRequestReplyCallback(jR, 1);
-		Assert.assertEquals("You joined the gamepool successfully! Please wait until you've been added to a specific game!", gui.getMessageText().getText());
+		Assert.assertEquals("You joined the gamepool successfully! Please wait until you've been added to a specific game!", message.getText());
 	}
 	
 	@Test
@@ -66,7 +79,7 @@ public class ClientControlProcessingRequestReplyCallbackTest
 	{
 		jR = JoinResponse.GAME_FULL;
 		clientControl.processingRequestReplyCallback(jR, 1);
-		Assert.assertEquals("Gamejoin failed because the game is already full!", gui.getMessageText().getText());
+		Assert.assertEquals("ERROR OCCURED: Gamejoin failed because the game is already full!", message.getText());
 	}
 	
 	@Test
@@ -74,7 +87,7 @@ public class ClientControlProcessingRequestReplyCallbackTest
 	{
 		jR = JoinResponse.NON_EXISTING;
 		clientControl.processingRequestReplyCallback(jR, 1);
-		Assert.assertEquals("Gamejoin failed because the game doesn't exist anymore!", gui.getMessageText().getText());
+		Assert.assertEquals("ERROR OCCURED: Gamejoin failed because the game doesn't exist anymore!", message.getText());
 	}
 	
 	@Test
@@ -82,17 +95,17 @@ public class ClientControlProcessingRequestReplyCallbackTest
 	{
 		jR = JoinResponse.RUNNING;
 		clientControl.processingRequestReplyCallback(jR, 1);
-		Assert.assertEquals("Gamejoin failed because the game is already running!", gui.getMessageText().getText());
+		Assert.assertEquals("ERROR OCCURED: Gamejoin failed because the game is already running!", message.getText());
 	}
 	
 	@Test
 	public void testWhenPendingApproval()
 	{
 		// PENDING_APPROVAL is not counted as a success, so this text goes through setError, not
-		// setMessage.
+		// setMessage, and gets its prefix.
 		jR = JoinResponse.PENDING_APPROVAL;
 		clientControl.processingRequestReplyCallback(jR, 1);
-		Assert.assertEquals("Please wait until the host has decided about your request...", gui.getMessageText().getText());
+		Assert.assertEquals("ERROR OCCURED: Please wait until the host has decided about your request...", message.getText());
 	}
 	
 	@Test
@@ -100,7 +113,7 @@ public class ClientControlProcessingRequestReplyCallbackTest
 	{
 		jR = JoinResponse.DENIED;
 		clientControl.processingRequestReplyCallback(jR, 1);
-		Assert.assertEquals("Gameaccess denied!", gui.getMessageText().getText());
+		Assert.assertEquals("ERROR OCCURED: Gameaccess denied!", message.getText());
 	}
 	
 	@Test
@@ -109,7 +122,7 @@ public class ClientControlProcessingRequestReplyCallbackTest
 		// Only SUCCESS and JOINED_QUEUE count as success; they alone also mark the game as joined.
 		jR = JoinResponse.SUCCESS;
 		clientControl.processingRequestReplyCallback(jR, 1);
-		Assert.assertEquals("You've been added successfully! Let's go!", gui.getMessageText().getText());
+		Assert.assertEquals("You've been added successfully! Let's go!", message.getText());
 	}
 	
 }

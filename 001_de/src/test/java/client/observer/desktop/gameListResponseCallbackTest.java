@@ -16,11 +16,12 @@ import javafx.scene.layout.GridPane;
 
 import org.junit.Assert;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Checks that gameListResponseCallback puts one button per game into the game list grid, or none
- * for an empty list.
+ * Checks that gameListResponseCallback puts one button per game into the game list grid, beside
+ * the game pool's button.
  */
 public class gameListResponseCallbackTest
 {
@@ -32,12 +33,20 @@ public class gameListResponseCallbackTest
 	private Game game2;
 	private Game game3;
 	
+	@BeforeClass
+	public static void startPlatform()
+	{
+		FxTestSupport.startPlatform();
+	}
+	
 	@Before
 	public void prepare() throws IOException
 	{
 		this.gui = new GUI();
 		this.observerGuiControl = gui.getObserverGUIControl();
 		this.observerClientControl = observerGuiControl.getObserverClientControl();
+		// Game lists are shown in the game list window.
+		gui.initGameListWindow();
 		this.gameList = new ArrayList<Game>();
 		// Games are built with ids 1 to 3 and no further data; only the names are checked.
 		this.game1 = new Game("Game1", 1, null);
@@ -58,8 +67,8 @@ public class gameListResponseCallbackTest
 			Button button = (Button) node;
 			button.getText();
 		}
-		// An empty list must leave the grid without any children.
-		Assert.assertEquals(true, observableList.isEmpty());
+		// An empty list leaves only the game pool's button in the grid.
+		Assert.assertEquals(1, observableList.size());
 	}
 	
 	@Test

@@ -6,12 +6,12 @@ import de.solrivo.tsuro.client.observer.desktop.view.GUI;
 import de.solrivo.tsuro.shared.gamemodel.KickState;
 import de.solrivo.tsuro.shared.gamemodel.Player;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Assert;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -28,8 +28,14 @@ public class kickNotificationCallbackTest
 	Player player2;
 	Player player3;
 	
+	@BeforeClass
+	public static void startPlatform()
+	{
+		FxTestSupport.startPlatform();
+	}
+	
 	@Before
-	public void prepare() throws IOException
+	public void prepare() throws Exception
 	{
 		this.gui = new GUI();
 		this.playerGuiControl = gui.getObserverGUIControl();
@@ -43,6 +49,9 @@ public class kickNotificationCallbackTest
 		this.kickedPlayers.add(player2);
 		this.player3 = new Player("Player3", false, null, 1);
 		this.kickedPlayers.add(player3);
+		// Kick messages are shown in a started game; the three players play it.
+		clientControl.startGame(FxTestSupport.gameModel(player1, player2, player3));
+		FxTestSupport.onFx(() -> null);
 	}
 	
 	@Test
@@ -97,8 +106,7 @@ public class kickNotificationCallbackTest
 		player1.setKickState(kickState);
 		player2.setKickState(kickState);
 		player3.setKickState(kickState);
-		// This test makes no kickNotificationCallback call, so it only compares against whatever
-		// message the fresh GUI holds.
+		clientControl.kickNotificationCallback(kickedPlayers);
 		Assert.assertEquals("Player1, Player2 and Player3 got kicked because of placing an invalid tile!", gui.getMessageText().getText());
 	}
 	
@@ -109,7 +117,7 @@ public class kickNotificationCallbackTest
 		player1.setKickState(kickState);
 		player2.setKickState(kickState);
 		player3.setKickState(kickState);
-		// As above, no callback is made before the message text is read.
+		clientControl.kickNotificationCallback(kickedPlayers);
 		Assert.assertEquals("Player1, Player2 and Player3 got kicked because of an invalid tile position!", gui.getMessageText().getText());
 	}
 	
@@ -120,7 +128,7 @@ public class kickNotificationCallbackTest
 		player1.setKickState(kickState);
 		player2.setKickState(kickState);
 		player3.setKickState(kickState);
-		// As above, no callback is made before the message text is read.
+		clientControl.kickNotificationCallback(kickedPlayers);
 		Assert.assertEquals("Player1, Player2 and Player3 got kicked because of placing a not owning tile!", gui.getMessageText().getText());
 	}
 	
@@ -131,8 +139,7 @@ public class kickNotificationCallbackTest
 		player1.setKickState(kickState);
 		player2.setKickState(kickState);
 		player3.setKickState(kickState);
-		// As above, no callback is made; the expected text also differs from the control's TIMEOUT
-		// text, which reads "because the time ran out!".
-		Assert.assertEquals("Player1, Player2 and Player3 got kicked because time ran out!", gui.getMessageText().getText());
+		clientControl.kickNotificationCallback(kickedPlayers);
+		Assert.assertEquals("Player1, Player2 and Player3 got kicked because the time ran out!", gui.getMessageText().getText());
 	}
 }

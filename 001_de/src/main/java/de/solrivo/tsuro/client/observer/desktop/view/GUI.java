@@ -159,8 +159,6 @@ public class GUI extends Application implements IGUI, Observer {
   @Override
   public void start(Stage stage) throws Exception {
     new GUI();
-    // Init.
-    decks = new HashMap<>();
     this.stage = stage;
     stage.setTitle("solrivo Tsuro Client");
     stage.setScene(getScene());
@@ -266,8 +264,8 @@ public class GUI extends Application implements IGUI, Observer {
 
   /* TODO: It has to checked whether mimimumPadding is already set or not. */
   protected void initDecks(int mimimumPadding) throws Exception {
-    // Writes into decks, so the map must already exist. Every deck starts hidden, and only the
-    // currently viewed player's deck is shown afterwards.
+    // Every deck starts hidden, and only the currently viewed player's deck is shown afterwards.
+    decks = new HashMap<>();
     for (Player player : players) {
       TileGridPane deck =
           new TileGridPane(deckAnchor, deckSize, RELATIVE_GAP_SIZE_BETWEEN_TILES_DECK,
@@ -395,12 +393,12 @@ public class GUI extends Application implements IGUI, Observer {
   public void initGameListWindow() throws IOException {
     switchScene("DesktopObserverGameJoinGui.fxml");
     findSceneObjectsGameList();
+    // Remove the games from the pane.
+    guiHelper.removeRowsAndColumnsFromGridPane(gameListGridPane);
     // Add the game pool and preselect its button. The id of the pool is -1.
     gameListButtons.setCurrentlySelected(addGameListItem(0, "GamePool", -1));
     setGameListMessage("We're loading the list of available games.\nYou can start by entering "
         + "your name. Or just join the Game Pool");
-    // Remove the games from the pane.
-    guiHelper.removeRowsAndColumnsFromGridPane(gameListGridPane);
     guiEventHandler.setGuiControl(observerGUIControl);
   }
 
