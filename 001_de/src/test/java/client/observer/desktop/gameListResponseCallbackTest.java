@@ -55,9 +55,11 @@ public class gameListResponseCallbackTest
 	}
 	
 	@Test
-	public void testWhenEmptyGameList()
+	public void testWhenEmptyGameList() throws Exception
 	{
 		observerClientControl.gameListResponseCallback(gameList);
+		// The list is filled in on the GUI thread.
+		FxTestSupport.onFx(() -> null);
 		GridPane gridPane = gui.getGameListGridPane();
 		ObservableList<Node> observableList = gridPane.getChildren();
 		// Every child is cast to Button, so any other node type in the grid fails the test with a
@@ -72,13 +74,15 @@ public class gameListResponseCallbackTest
 	}
 	
 	@Test
-	public void testWhenFilledGameList()
+	public void testWhenFilledGameList() throws Exception
 	{
 		gameList.add(game1);
 		gameList.add(game2);
 		gameList.add(game3);
 		String[] names = {"Game1", "Game2", "Game3"};
 		observerClientControl.gameListResponseCallback(gameList);
+		// The list is filled in on the GUI thread.
+		FxTestSupport.onFx(() -> null);
 		GridPane gridPane = gui.getGameListGridPane();
 		ObservableList<Node> observableList = gridPane.getChildren();
 		// Each matched name is blanked, so three buttons with the same name cannot satisfy all

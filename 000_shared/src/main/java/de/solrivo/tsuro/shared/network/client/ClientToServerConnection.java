@@ -63,9 +63,14 @@ public abstract class ClientToServerConnection {
 	protected ClientToServerConnection(IClientToServerConnectionCallable callable, String address) throws IOException {
 		this.callable = callable;
 		int colon = address.lastIndexOf(':');
+		String host = colon < 0 ? address : address.substring(0, colon);
+		// a Socket takes an empty host for this machine; an empty address names no server
+		if (host.isBlank()) {
+			throw new java.net.UnknownHostException("No server address given");
+		}
 		try {
-			socket = colon < 0 ? new Socket(address, DEFAULT_PORT)
-					: new Socket(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)));
+			socket = colon < 0 ? new Socket(host, DEFAULT_PORT)
+					: new Socket(host, Integer.parseInt(address.substring(colon + 1)));
 		} catch (IllegalArgumentException e) {
 			throw new IOException("Invalid address: " + address, e);
 		}

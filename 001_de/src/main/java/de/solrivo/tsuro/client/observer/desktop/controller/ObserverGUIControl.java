@@ -113,8 +113,14 @@ public class ObserverGUIControl implements IObserverGUIControl {
 	 *            list of possible games.
 	 */
 	@Override
-	public void setGameList(List<Game> pGameList) {
-		this.gui.fillGameList(pGameList);
+	public void setGameList(final List<Game> pGameList) {
+		// The list arrives on the connection's thread; the view may only change on the GUI thread.
+		this.gui.runOnGui(new Runnable() {
+			@Override
+			public void run() {
+				ObserverGUIControl.this.gui.fillGameList(pGameList);
+			}
+		});
 	}
 
 	/**
@@ -207,8 +213,9 @@ public class ObserverGUIControl implements IObserverGUIControl {
 			@Override
 			public void run() {
 				try {
-					ObserverGUIControl.this.gui.showMessage("Game has been canceled.");
+					// The message goes to the game list window, which replaces the game's window.
 					ObserverGUIControl.this.gui.initGameListWindow();
+					ObserverGUIControl.this.gui.showGameListMessage("Game has been canceled.");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -298,14 +305,13 @@ public class ObserverGUIControl implements IObserverGUIControl {
 		// server again.
 		this.gameModel = null;
 		System.out.println("notifyDisconnect has been reached");
-		// Unlike the window switch below, this message is shown directly on the calling thread
-		// rather than through runOnGui.
-		this.gui.showMessage("The connection has reset. You will need to register again");
 		this.gui.runOnGui(new Runnable() {
 			@Override
 			public void run() {
 				try {
 					ObserverGUIControl.this.gui.showRegisterWindow();
+					// The message goes to the register window, which replaces whichever window was open.
+					ObserverGUIControl.this.gui.showRegisterMessage("The connection has reset. You will need to register again");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

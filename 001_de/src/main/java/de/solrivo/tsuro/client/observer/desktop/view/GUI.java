@@ -189,9 +189,9 @@ public class GUI extends Application implements IGUI, Observer {
     guiEventHandler.setGuiControl(observerGUIControl);
   }
 
-  /** Closes the stage. */
+  /** Closes the window of the scene; a view started by the workbench has no stage of its own. */
   public void quit() {
-    stage.close();
+    scene.getWindow().hide();
   }
 
   /** Takes a runnable as an argument and runs it on GUI. */
@@ -369,6 +369,8 @@ public class GUI extends Application implements IGUI, Observer {
   }
 
   protected void initPlayers() {
+    // A GUI may show one game after another; only this game's players belong in the list.
+    players.clear();
     Iterator<Player> playersIterator = gameModel.getGame().getPlayersIterator();
     while (playersIterator.hasNext()) {
       Player thisPlayer = playersIterator.next();
