@@ -61,7 +61,7 @@ public class GameServer {
 	}
 
 	/**
-	 * Two players, every tile type once in each hand, a 6x6 board without blocked cells; the AI's
+	 * Two players, every tile type once in each hand, a 6x6 board with one blocked cell; the AI's
 	 * time leaves it room to send its move 100 ms before its limit.
 	 */
 	public static Configuration defaultConfiguration() {
@@ -69,7 +69,9 @@ public class GameServer {
 		for (int tileId = 0; tileId < Tile.TILE_TYPES; tileId++) {
 			tiles.add(tileId);
 		}
-		return new Configuration(tiles, 2, 60000, 1500, 500, 6, new ArrayList<Position>());
+		ArrayList<Position> blocked = new ArrayList<>();
+		blocked.add(new Position(3, 2));
+		return new Configuration(tiles, 2, 60000, 1500, 500, 6, blocked);
 	}
 
 	public int getPort() {
