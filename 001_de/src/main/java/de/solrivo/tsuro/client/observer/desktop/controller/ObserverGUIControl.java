@@ -216,6 +216,8 @@ public class ObserverGUIControl implements IObserverGUIControl {
 					// The message goes to the game list window, which replaces the game's window.
 					ObserverGUIControl.this.gui.initGameListWindow();
 					ObserverGUIControl.this.gui.showGameListMessage("Game has been canceled.");
+					// The available games follow, as the list window does not ask for them itself.
+					requestGameList();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
