@@ -95,7 +95,12 @@ public class GameModel extends Observable {
 				}
 				for (Gate gate : Gate.values()) {
 					if (blocked.contains(gate.getAdjacentPosition(position))) {
-						illegalGates.computeIfAbsent(position, p -> EnumSet.noneOf(Gate.class)).add(gate);
+						Set<Gate> gates = illegalGates.get(position);
+						if (gates == null) {
+							gates = EnumSet.noneOf(Gate.class);
+							illegalGates.put(position, gates);
+						}
+						gates.add(gate);
 					}
 				}
 			}
@@ -117,7 +122,12 @@ public class GameModel extends Observable {
 	public void addPlacement(Placement placement) {
 		Tile tile = placement.getTile();
 		if (tile.getOwner() != null) {
-			tile.getOwner().getTiles().removeIf(handTile -> handTile == tile);
+			Iterator<Tile> hand = tile.getOwner().getTiles().iterator();
+			while (hand.hasNext()) {
+				if (hand.next() == tile) {
+					hand.remove();
+				}
+			}
 		}
 		placements.add(placement);
 		changed(placement);

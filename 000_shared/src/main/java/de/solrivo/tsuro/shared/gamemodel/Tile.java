@@ -95,9 +95,14 @@ public class Tile {
 					canonical = rotated;
 				}
 			}
-			final int[] form = canonical;
-			if (types.stream().noneMatch(type -> Arrays.equals(type, form))) {
-				types.add(form);
+			boolean known = false;
+			for (int[] type : types) {
+				if (Arrays.equals(type, canonical)) {
+					known = true;
+				}
+			}
+			if (!known) {
+				types.add(canonical);
 			}
 		}
 		return types.toArray(new int[0][]);

@@ -111,19 +111,32 @@ public class Stopwatch extends Observable {
 		final int gen = generation;
 		long left = Math.max(0, limitMs - elapsedBeforeMs);
 		if (intervalMs > 0) {
-			tickTask = task(gen, () -> TICK);
+			tickTask = task(gen, new Step() {
+				@Override
+				public String run() {
+					return TICK;
+				}
+			});
 			timer.scheduleAtFixedRate(tickTask, intervalMs, intervalMs);
 		}
 		if (!warned) {
-			warningTask = task(gen, this::warnOnce);
+			warningTask = task(gen, new Step() {
+				@Override
+				public String run() {
+					return warnOnce();
+				}
+			});
 			timer.schedule(warningTask, Math.max(0, left - warningMs));
 		}
-		endTask = task(gen, () -> {
-			// the warning is due at the latest now
-			String message = warnOnce();
-			elapsedBeforeMs = limitMs;
-			endRun();
-			return message;
+		endTask = task(gen, new Step() {
+			@Override
+			public String run() {
+				// the warning is due at the latest now
+				String message = warnOnce();
+				elapsedBeforeMs = limitMs;
+				endRun();
+				return message;
+			}
 		});
 		timer.schedule(endTask, left);
 	}

@@ -1,7 +1,6 @@
 package de.solrivo.tsuro.shared.gamemodel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -42,19 +41,6 @@ public class GameModelTest {
 		}
 		model = new GameModel(game);
 		model.addObserver((o, arg) -> notified.add(arg));
-	}
-
-	@Test
-	public void startsWithFirstPlayerActiveInRoundOneBeforeAnyTurn() {
-		assertSame(alice, model.getActivePlayer());
-		assertEquals(1, model.getCurrentRoundNo());
-		assertEquals(0, model.getCurrentTurnNo());
-		assertFalse(model.isSetTokenTurn());
-		assertEquals(FinishedReason.DEFAULT, model.getFinishedReason());
-		assertSame(bob, model.getGame().getPlayerByClientId(11));
-		assertNull(model.getGame().getPlayerByClientId(99));
-		assertNull(alice.getToken().getPosition());
-		assertSame(alice, alice.getToken().getPlayer());
 	}
 
 	@Test

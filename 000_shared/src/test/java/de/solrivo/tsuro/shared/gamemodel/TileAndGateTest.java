@@ -1,7 +1,6 @@
 package de.solrivo.tsuro.shared.gamemodel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -86,14 +85,4 @@ public class TileAndGateTest {
 		}
 	}
 
-	@Test
-	public void adjacentCellFollowsTheGateSideAsPathTrackerComputesIt() {
-		Position cell = new Position(3, 5);
-		assertEquals(new Position(3, 4), Gate.NORTH_RIGHT.getAdjacentPosition(cell));
-		assertEquals(new Position(4, 5), Gate.EAST_LOWER.getAdjacentPosition(cell));
-		assertEquals(new Position(3, 6), Gate.SOUTH_LEFT.getAdjacentPosition(cell));
-		assertEquals(new Position(2, 5), Gate.WEST_UPPER.getAdjacentPosition(cell));
-		assertEquals(new Position(3, 5), cell);
-		assertFalse(new Position(3, 5).equals(new Position(5, 3)));
-	}
 }

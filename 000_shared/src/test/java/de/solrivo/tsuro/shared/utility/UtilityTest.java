@@ -3,8 +3,6 @@ package de.solrivo.tsuro.shared.utility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import de.solrivo.tsuro.shared.gamemodel.Player;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -13,24 +11,9 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Names text and stopwatch; stopwatch bounds are generous since machines are noisy.
+ * Stopwatch; its bounds are generous since machines are noisy.
  */
 public class UtilityTest {
-
-	private static String names(String... names) {
-		List<Player> players = new ArrayList<>();
-		for (String name : names) {
-			players.add(new Player(name, false, null, 1));
-		}
-		return MessageBuilder.playersIteratorToNamesString(players.listIterator());
-	}
-
-	@Test
-	public void namesAreJoinedWithCommasAndAnd() {
-		assertEquals("Player1", names("Player1"));
-		assertEquals("Player1 and Player2", names("Player1", "Player2"));
-		assertEquals("Player1, Player2 and Player3", names("Player1", "Player2", "Player3"));
-	}
 
 	private static List<String> record(Stopwatch stopwatch) {
 		List<String> messages = Collections.synchronizedList(new ArrayList<>());

@@ -76,7 +76,12 @@ public abstract class ClientToServerConnection {
 		}
 		in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 		out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), true);
-		Thread reader = new Thread(this::read, "server connection reader");
+		Thread reader = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				read();
+			}
+		}, "server connection reader");
 		reader.setDaemon(true);
 		reader.start();
 	}
