@@ -133,17 +133,17 @@ public class ConfigurationControl implements IConfigurationControl {
 	 * @param who "an AI" or "a player"
 	 */
 	static void checkRoundTime(long roundTime, String who) throws ConfigurationInvalidException {
-		checkRange(roundTime / 1000.0, MIN_ROUND_TIME / 1000, MAX_TIME / 1000, "The round time of " + who, " s");
+		checkRange(roundTime, MIN_ROUND_TIME, MAX_TIME, "The round time of " + who, " ms");
 	}
 
 	/**
 	 * @param presentationTime in milliseconds
 	 */
 	static void checkPresentationTime(long presentationTime) throws ConfigurationInvalidException {
-		checkRange(presentationTime / 1000.0, 0, MAX_TIME / 1000, "The presentation time", " s");
+		checkRange(presentationTime, 0, MAX_TIME, "The presentation time", " ms");
 	}
 
-	private static void checkRange(double value, int min, int max, String name, String unit)
+	private static void checkRange(long value, int min, int max, String name, String unit)
 			throws ConfigurationInvalidException {
 		if (value < min || value > max) {
 			throw new ConfigurationInvalidException(name + " must be from " + min + unit + " to " + max + unit + ".");

@@ -53,9 +53,9 @@ public class GuiControl implements IGUIControl {
 	@Override
 	public void setRoundTimeAI(int roundTimeAi) {
 		try {
-			ConfigurationControl.checkRoundTime(roundTimeAi * 1000L, "an AI");
+			ConfigurationControl.checkRoundTime(roundTimeAi, "an AI");
 			configCtrl.setRoundTimeAI(roundTimeAi);
-			gui.showMessage("Round time of an AI set to " + roundTimeAi + " s.");
+			gui.showMessage("Round time of an AI set to " + roundTimeAi + " ms.");
 		} catch (ConfigurationInvalidException e) {
 			gui.showError(e.getMessage());
 		}
@@ -70,9 +70,9 @@ public class GuiControl implements IGUIControl {
 	@Override
 	public void setRoundTimePlayer(int roundTimeHuman) {
 		try {
-			ConfigurationControl.checkRoundTime(roundTimeHuman * 1000L, "a player");
+			ConfigurationControl.checkRoundTime(roundTimeHuman, "a player");
 			configCtrl.getConfig().setRoundTimePlayer(roundTimeHuman);
-			gui.showMessage("Round time of a player set to " + roundTimeHuman + " s.");
+			gui.showMessage("Round time of a player set to " + roundTimeHuman + " ms.");
 		} catch (ConfigurationInvalidException e) {
 			gui.showError(e.getMessage());
 		}
@@ -90,9 +90,9 @@ public class GuiControl implements IGUIControl {
 
 	public void setPresentationTime(int allowedPresentationTime) {
 		try {
-			ConfigurationControl.checkPresentationTime(allowedPresentationTime * 1000L);
+			ConfigurationControl.checkPresentationTime(allowedPresentationTime);
 			configCtrl.getConfig().setPresentationTime(allowedPresentationTime);
-			gui.showMessage("Presentation time set to " + allowedPresentationTime + " s.");
+			gui.showMessage("Presentation time set to " + allowedPresentationTime + " ms.");
 		} catch (ConfigurationInvalidException e) {
 			gui.showError(e.getMessage());
 		}
@@ -116,7 +116,7 @@ public class GuiControl implements IGUIControl {
 			gui.updateTextFields();
 			gui.showMessage("Configuration loaded from " + configCtrl.getPathOfLoadedFile() + ".");
 		} catch (IOException e) {
-			gui.showError("Nothing loaded: " + e.getMessage());
+			gui.showError("Nothing loaded: " + String.valueOf(e.getMessage()).split("\n")[0]);
 		}
 	}
 

@@ -6,6 +6,7 @@ import de.solrivo.tsuro.shared.gamemodel.Position;
 import de.solrivo.tsuro.shared.gamemodel.Tile;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Random;
 
@@ -109,10 +110,10 @@ public class DynamicConfiguration extends Configuration {
 	/**
 	 * Setter for (new) time player has to make a move.
 	 * 
-	 * @param timeInSeconds Time in seconds
+	 * @param timeInMilliseconds Time in milliseconds
 	 */
-	public void setRoundTimePlayer(int timeInSeconds) {
-		roundTimePlayer = timeInSeconds * 1000;
+	public void setRoundTimePlayer(int timeInMilliseconds) {
+		roundTimePlayer = timeInMilliseconds;
 		notifyObserver();
 	}
 	
@@ -120,10 +121,10 @@ public class DynamicConfiguration extends Configuration {
 	/**
 	 * Setter for (new) time bot need for a move.
 	 * 
-	 * @param timeInSeconds Time in seconds
+	 * @param timeInMilliseconds Time in milliseconds
 	 */
-	public void setRoundTimeAI(int timeInSeconds) {
-		roundTimeAi = timeInSeconds * 1000;
+	public void setRoundTimeAI(int timeInMilliseconds) {
+		roundTimeAi = timeInMilliseconds;
 		notifyObserver();
 	}
 	
@@ -131,10 +132,10 @@ public class DynamicConfiguration extends Configuration {
 	/**
 	 * Setter for (new) time for presenting the move on the GUI.
 	 * 
-	 * @param timeInSeconds Time in seconds
+	 * @param timeInMilliseconds Time in milliseconds
 	 */
-	public void setPresentationTime(int timeInSeconds) {
-		presentationTime = timeInSeconds * 1000;
+	public void setPresentationTime(int timeInMilliseconds) {
+		presentationTime = timeInMilliseconds;
 		notifyObserver();
 	}
 	
@@ -257,8 +258,14 @@ public class DynamicConfiguration extends Configuration {
 	 * Removes blocked positions that are not valid for the board.
 	 */
 	private void removeInvalidBlockedPositions() {
-		blockedPositions.removeIf(position -> position.getX() < 0 || position.getY() < 0
-				|| position.getX() >= boardLength || position.getY() >= boardLength);
+		Iterator<Position> iterator = blockedPositions.iterator();
+		while (iterator.hasNext()) {
+			Position position = iterator.next();
+			if (position.getX() < 0 || position.getY() < 0
+					|| position.getX() >= boardLength || position.getY() >= boardLength) {
+				iterator.remove();
+			}
+		}
 	}
 
     /**

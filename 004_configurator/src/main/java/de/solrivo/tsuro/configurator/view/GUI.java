@@ -208,9 +208,9 @@ public class GUI extends Application {
 		DynamicConfiguration config = guiCtrl.getConfigControl().getConfig();
 		boardLengthInput.setText(String.valueOf(config.getBoardLength()));
 		playerCountInput.setText(String.valueOf(config.getPlayerCount()));
-		aiTimeInput.setText(String.valueOf(config.getRoundTimeAI() / 1000));
-		playerTimeInput.setText(String.valueOf(config.getRoundTimePlayer() / 1000));
-		presentationTimeInput.setText(String.valueOf(config.getPresentationTime() / 1000));
+		aiTimeInput.setText(String.valueOf(config.getRoundTimeAI()));
+		playerTimeInput.setText(String.valueOf(config.getRoundTimePlayer()));
+		presentationTimeInput.setText(String.valueOf(config.getPresentationTime()));
 	}
 
 	/**
@@ -234,7 +234,13 @@ public class GUI extends Application {
 	 */
 	private void fillDeckWithTiles() {
 		int focusedSlot = currentFocusedTile == null ? -1 : deckSlotOf(currentFocusedTile);
-		deck.getChildren().removeIf(node -> node instanceof TileImageView);
+		ArrayList<Node> tileViews = new ArrayList<Node>();
+		for (Node node : deck.getChildren()) {
+			if (node instanceof TileImageView) {
+				tileViews.add(node);
+			}
+		}
+		deck.getChildren().removeAll(tileViews);
 		int deckSize = guiCtrl.getConfigControl().getConfig().getPlayerTiles().size();
 		for (int number = 0; number < deckSize; number++) {
 			addTileToDeck(number);
@@ -305,17 +311,19 @@ public class GUI extends Application {
 			for (int column = 0; column < cells[row].length; column++) {
 				final int y = row;
 				final int x = column;
-				cells[row][column].setOnMouseClicked(event -> {
-					boardEmptyWaypointsToggled[y][x] = !boardEmptyWaypointsToggled[y][x];
-					ArrayList<Position> blockedPositions = new ArrayList<Position>();
-					for (int r = 0; r < boardEmptyWaypointsToggled.length; r++) {
-						for (int c = 0; c < boardEmptyWaypointsToggled[r].length; c++) {
-							if (boardEmptyWaypointsToggled[r][c]) {
-								blockedPositions.add(new Position(c, r));
+				cells[row][column].setOnMouseClicked(new EventHandler<MouseEvent>() {
+					public void handle(MouseEvent event) {
+						boardEmptyWaypointsToggled[y][x] = !boardEmptyWaypointsToggled[y][x];
+						ArrayList<Position> blockedPositions = new ArrayList<Position>();
+						for (int r = 0; r < boardEmptyWaypointsToggled.length; r++) {
+							for (int c = 0; c < boardEmptyWaypointsToggled[r].length; c++) {
+								if (boardEmptyWaypointsToggled[r][c]) {
+									blockedPositions.add(new Position(c, r));
+								}
 							}
 						}
+						guiCtrl.setBlockedPositions(blockedPositions);
 					}
-					guiCtrl.setBlockedPositions(blockedPositions);
 				});
 			}
 		}
@@ -445,13 +453,16 @@ public class GUI extends Application {
 	}
 
 	/**
-	 * Shows the last messageLogLength messages, the newest at the bottom.
+	 * Shows the last messageLogLength messages, the newest at the bottom; older messages give way
+	 * until the newest fit into the message pane.
 	 */
 	private void updateMessageArea() {
-		while (messageLog.size() > messageLogLength) {
-			messageLog.remove();
-		}
 		messageFlow.setText(String.join("\n", messageLog));
+		while (messageLog.size() > messageLogLength || (messageLog.size() > 1
+				&& messageFlow.getLayoutBounds().getHeight() > messagePane.getPrefHeight() - 10.0d)) {
+			messageLog.remove();
+			messageFlow.setText(String.join("\n", messageLog));
+		}
 	}
 
 	private class DeckMouseHandler implements EventHandler<MouseEvent> {

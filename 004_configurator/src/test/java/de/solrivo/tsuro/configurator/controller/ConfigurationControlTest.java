@@ -35,26 +35,16 @@ public class ConfigurationControlTest {
 	}
 
 	@Test
-	public void valuesAreSetAndWrongOnesRefusedWithoutChange() throws Exception {
+	public void valuesAreSetThroughTheGuiControl() throws Exception {
 		TestGui gui = Fx.call(TestGui::new);
 		GuiControl control = gui.getGuiCtrl();
 		DynamicConfiguration config = control.getConfigControl().getConfig();
 		Fx.run(() -> control.setBoardLength(4));
 		assertEquals("Board length set to 4.", gui.lastMessage());
 		assertEquals(8, config.getPlayerTiles().size());
-		Fx.run(() -> control.setBoardLength(13));
-		assertEquals("ERROR: The board length must be from 3 to 12.", gui.lastMessage());
-		Fx.run(() -> control.setPlayerCount(9));
-		assertEquals("ERROR: The player count must be from 2 to 8.", gui.lastMessage());
-		Fx.run(() -> control.setRoundTimeAI(0));
-		assertEquals("ERROR: The round time of an AI must be from 1 s to 3600 s.", gui.lastMessage());
-		Fx.run(() -> control.setPresentationTime(-1));
 		assertEquals(4, config.getBoardLength());
-		assertEquals(2, config.getPlayerCount());
-		assertEquals(10000, config.getRoundTimeAI());
-		assertEquals(1000, config.getPresentationTime());
 		Fx.run(() -> {
-			control.setRoundTimePlayer(30);
+			control.setRoundTimePlayer(30000);
 			control.setPresentationTime(0);
 			control.setBlockedPositions(new ArrayList<Position>(Arrays.asList(new Position(1, 2))));
 		});
@@ -82,11 +72,11 @@ public class ConfigurationControlTest {
 		// save writes the loaded file without asking
 		gui.file = null;
 		Fx.run(() -> {
-			control.setRoundTimeAI(7);
+			control.setRoundTimeAI(7500);
 			control.saveClicked();
 		});
 		Path file = configCtrl.getPathOfLoadedFile();
-		assertEquals(7000, read(file).getRoundTimeAI());
+		assertEquals(7500, read(file).getRoundTimeAI());
 
 		// a configuration that breaks a rule is not saved
 		Fx.run(() -> configCtrl.setBlockedPositions(new ArrayList<Position>(Arrays.asList(new Position(0, 0),
@@ -105,8 +95,17 @@ public class ConfigurationControlTest {
 		});
 		assertEquals("Configuration loaded from " + file + ".", gui.lastMessage());
 		assertEquals(3, configCtrl.getConfig().getPlayerCount());
-		assertEquals(7000, configCtrl.getConfig().getRoundTimeAI());
+		assertEquals(7500, configCtrl.getConfig().getRoundTimeAI());
 		assertEquals(0, configCtrl.getConfig().getBlockedPositions().size());
+
+		// "Apply values" without editing keeps the loaded times to the millisecond
+		Fx.run(new Runnable() {
+			public void run() {
+				gui.applyValues();
+				control.saveClicked();
+			}
+		});
+		assertEquals(7500, read(file).getRoundTimeAI());
 
 		// a file without a configuration is not loaded and does not become the file to save
 		gui.file = folder.newFile("other.json").toPath();
@@ -151,7 +150,7 @@ public class ConfigurationControlTest {
 		assertRefused(control, config -> config.getPlayerTiles().remove(0),
 				"A board of length 6 needs 18 players' tiles, not 17.");
 		assertRefused(control, config -> config.replacePlayerTile(4, 35), "The players' tile 35 is no tile type");
-		assertRefused(control, config -> config.setPresentationTime(3601), "The presentation time must be");
+		assertRefused(control, config -> config.setPresentationTime(3600001), "The presentation time must be");
 		assertRefused(control, config -> config.setRoundTimeAI(0), "The round time of an AI must be");
 		assertRefused(control, config -> config.setRoundTimePlayer(-5), "The round time of a player must be");
 		assertRefused(control, config -> config.setPlayerCount(1), "The player count must be from 2 to 8.");

@@ -35,6 +35,13 @@ public class TestGui extends GUI {
 		}
 	}
 
+	/**
+	 * Presses "Apply values".
+	 */
+	void applyValues() {
+		applyValuesButton.fire();
+	}
+
 	String lastMessage() {
 		String last = null;
 		for (String message : messageLog) {

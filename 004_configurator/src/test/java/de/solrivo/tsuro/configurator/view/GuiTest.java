@@ -35,7 +35,7 @@ public class GuiTest {
 		GUI gui = Fx.call(GUI::new);
 		DynamicConfiguration config = gui.getGuiCtrl().getConfigControl().getConfig();
 		assertEquals("6", gui.boardLengthInput.getText());
-		assertEquals("10", gui.aiTimeInput.getText());
+		assertEquals("10000", gui.aiTimeInput.getText());
 		assertEquals(6, gui.board.getEmptyWaypoints().length);
 		assertEquals(18, gui.deck.getChildren().filtered(node -> node instanceof TileImageView).size());
 		assertEquals(35, gui.tileCollection.getChildren().filtered(node -> node instanceof TileImageView).size());
