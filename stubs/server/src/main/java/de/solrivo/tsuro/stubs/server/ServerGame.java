@@ -62,7 +62,6 @@ public class ServerGame {
 	private final Map<Player, Position> firstPositions = new HashMap<>();
 	private final BlockingQueue<Event> events = new LinkedBlockingQueue<>();
 	private volatile GameState state = GameState.NOT_STARTED_LITERAL;
-	private TurnNotification lastTurn;
 
 	ServerGame(String name, int gameId, Configuration config) {
 		game = new Game(name, gameId, config);
@@ -106,23 +105,17 @@ public class ServerGame {
 	}
 
 	/**
-	 * Spectators join any time; players and AIs while the game waits for players.
+	 * Players, AIs and spectators join while the game waits for players; a game that has started
+	 * answers RUNNING to every join.
 	 */
 	synchronized JoinResponse join(Connection connection, String name, Role role) {
+		if (state != GameState.NOT_STARTED_LITERAL) {
+			return JoinResponse.RUNNING;
+		}
 		if (role == Role.SPECTATOR) {
 			participants.add(connection);
 			connection.game = this;
-			if (isRunning() || isFinished()) {
-				// the late spectator learns the game and its current turn
-				connection.send(startNotification());
-				if (lastTurn != null) {
-					connection.send(lastTurn);
-				}
-			}
 			return JoinResponse.SUCCESS;
-		}
-		if (state != GameState.NOT_STARTED_LITERAL) {
-			return JoinResponse.RUNNING;
 		}
 		if (game.getPlayers().stream().anyMatch(player -> player.getName().equals(name))) {
 			return JoinResponse.NAME_TAKEN;
@@ -219,8 +212,7 @@ public class ServerGame {
 				return;
 			}
 			model.setTurn(player, roundNo, turnNo, roundNo == 2);
-			lastTurn = turnNotification();
-			broadcast(lastTurn);
+			broadcast(turnNotification());
 		}
 		long limit = player.getClient().getRole() == Role.AI ? game.getConfig().getRoundTimeAI() : game.getConfig().getRoundTimePlayer();
 		long deadline = System.currentTimeMillis() + limit + GRACE_MS;

@@ -268,7 +268,12 @@ public final class StrategyUtility {
 					try{
 					
 						// The empty-stack catch leaves the gate counted as valid.
-						Token endPos = PathTracker.getSimulatedPostTurnPos(gameModel, new Token(g,pos));							
+						// The path is followed from the exit gate into the neighbour. TurnChecker is locked first,
+						// as in its own calls, since the simulation locks PathTracker and then TurnChecker.
+						Token endPos;
+						synchronized (TurnChecker.class) {
+							endPos = PathTracker.getSimulatedPostTurnPos(gameModel, new Token(nextGate,pos));
+						}
 										
 						if(!TurnChecker.isValidTokenPosition(gameModel, endPos)){
 
