@@ -10,10 +10,16 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 import de.solrivo.tsuro.client.player.ai.control.AIConnectionHandler;
+import de.solrivo.tsuro.client.player.ai.control.AIController;
 import de.solrivo.tsuro.client.player.ai.model.AIConfig;
 import de.solrivo.tsuro.shared.gamemodel.Configuration;
+import de.solrivo.tsuro.shared.gamemodel.Game;
 import de.solrivo.tsuro.shared.gamemodel.GameModel;
+import de.solrivo.tsuro.shared.gamemodel.Player;
 import de.solrivo.tsuro.shared.gamemodel.Position;
+import de.solrivo.tsuro.shared.gamemodel.Rotation;
+import de.solrivo.tsuro.shared.gamemodel.Tile;
+import de.solrivo.tsuro.shared.utility.Stopwatch;
 import de.solrivo.tsuro.stubs.server.GameServer;
 
 /**
@@ -49,5 +55,32 @@ public class AIGameTest {
 		assertTrue(text, model.getGame().getWinnersIterator().hasNext());
 		assertEquals(text, 2, text.split("Game over!", -1).length - 1);
 		assertTrue(text, text.contains("sent tile :: ") && text.contains("Placing token at "));
+	}
+
+	@Test
+	public void aMoveIsSentOnceAndOnlyInOurTurn() {
+		Game game = new Game("g", 1, new Configuration(new ArrayList<Integer>(), 2, 60000, 60000, 0, 4, new ArrayList<Position>()));
+		Player us = new Player("alpha", true, null, 1);
+		us.addTile(new Tile(3, Rotation.NORTH));
+		game.addPlayer(us);
+		game.addPlayer(new Player("beta", true, null, 2));
+		AIConfig config = new AIConfig("alpha", "127.0.0.1");
+		config.setClientID(1);
+		final int[] sent = new int[1];
+		AIController controller = new AIController(new AIConnectionHandler(config) {
+			@Override
+			public void sendSetTileCommand(Tile tile, Position position) {
+				sent[0]++;
+			}
+		}, config, new GameModel(game));
+		// the stopwatch's warning fetches the result
+		Stopwatch stopwatch = new Stopwatch(1, 0, "AI_Stopwatch", false);
+		controller.startTurn(2, false);
+		controller.update(stopwatch, Stopwatch.WARNING);
+		assertEquals(0, sent[0]);
+		controller.startTurn(1, false);
+		assertEquals(1, sent[0]);
+		controller.update(stopwatch, Stopwatch.WARNING);
+		assertEquals(1, sent[0]);
 	}
 }

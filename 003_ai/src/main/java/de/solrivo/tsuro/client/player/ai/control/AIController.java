@@ -66,8 +66,8 @@ public final class AIController implements Observer {
 	}
 	
 	public void startTurn(int activePlayerId, boolean isTokenTurn) {
-		// After this is set, later fetches send their result immediately instead of holding it.
-		receivedTurnStart = true;
+		// Only on our turn do later fetches send their result at once instead of holding it.
+		receivedTurnStart = (getClientId() == activePlayerId);
 		if (getClientId() != activePlayerId) {
 			AIConsole.printMessage("Opponent's turn", MessageLevel.INFO);
 		} else {
@@ -118,11 +118,10 @@ public final class AIController implements Observer {
 			    AIConsole.printMessage("The fallback strategy didn't provide any results either. Using failsafe!", MessageLevel.WARNING);
 				try {
 					// Math.random() is below 1, so the index stays within the hand. For example, 3
-					// tiles give an index of 0 to 2. An empty hand throws
-					// IndexOutOfBoundsException here, which this catch does not handle.
+					// tiles give an index of 0 to 2. An empty hand guesses as below.
 					int randIndex = (int) (gameModel.getGame().getPlayerByClientId(getClientId()).getTiles().size() * Math.random());
 					fetchedResult = gameModel.getGame().getPlayerByClientId(getClientId()).getTiles().get(randIndex);
-				} catch (NullPointerException ne) {
+				} catch (NullPointerException | IndexOutOfBoundsException ne) {
 				    AIConsole.printMessage("Encountered an error while selecting tile... Guessing!", MessageLevel.ERROR);
 					// Rounding gives ids from 0 to 35 inclusive. The truncation in
 					// fetchFirstPlacement gives 0 to 34.
@@ -162,13 +161,13 @@ public final class AIController implements Observer {
 			Tile tile;
 			try {
 				pos = StrategyUtility.calculatePossibleStartPositions(gameModel).get(0);
-			} catch (NullPointerException ne) {
+			} catch (NullPointerException | IndexOutOfBoundsException ne) {
 			    AIConsole.printMessage("Encountered an error while selecting tile... Guessing!", MessageLevel.ERROR);
 				pos = new Position((int) (6.0 * Math.random()), (int) (6.0 * Math.random()));
 			}
 			try {
 				tile = gameModel.getGame().getPlayerByClientId(getClientId()).getTiles().get(0);
-			} catch (NullPointerException ne) {
+			} catch (NullPointerException | IndexOutOfBoundsException ne) {
 			    AIConsole.printMessage("Encountered an error while selecting tile... Guessing!", MessageLevel.ERROR);
 				tile = new Tile((int) (35 * Math.random()), Rotation.NORTH);		
 			}
@@ -214,8 +213,8 @@ public final class AIController implements Observer {
 	}
 	
 	private void sendResult() {
-		// Synchronizing on a null currentResult throws before the null check inside is reached.
-		synchronized(currentResult) {
+		// The strategy, stopwatch and network threads send through here, one at a time.
+		synchronized(this) {
 			try {
 	    		if (currentResult == null) {
 	    		    AIConsole.printMessage("Attempted to send message without having a result", MessageLevel.ERROR);
@@ -236,9 +235,10 @@ public final class AIController implements Observer {
 			} catch (ClassCastException cce) {
 			    AIConsole.printMessage("The result object was of an unknown type" , MessageLevel.ERROR);
 			}
+			// The result is cleared after sending so that it cannot be sent twice in the same turn.
+			currentResult = null;
+			receivedTurnStart = false;
 		}
-		// The result is cleared after sending so that it cannot be sent twice in the same turn.
-		currentResult = null;
 	}
 	
 	@Override

@@ -42,14 +42,13 @@ public abstract class Strategy implements Runnable, Observer
 		AIConsole.printMessage( MessageHelper.INFO_STRATEGY_INIT, MessageLevel.DEBUG );
 
 		this.gameModel = gameModel;
-		this.gameModel.addObserver( this );
-
-		// update runs before results and controller are set, so a subclass's update must not use
-		// either during construction; FallbackStrategy's starts a thread that reads controller.
-		this.update( gameModel, gameModel );
-
 		this.results = new Stack<Tile>();
 		this.controller = controller;
+		this.gameModel.addObserver( this );
+
+		// update runs after results and controller are set, as FallbackStrategy's starts a thread
+		// that reads controller; a subclass's own fields are not set yet.
+		this.update( gameModel, gameModel );
 	}
 
 	/**

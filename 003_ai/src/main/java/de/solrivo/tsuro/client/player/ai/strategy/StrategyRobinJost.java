@@ -40,7 +40,7 @@ public class StrategyRobinJost extends Strategy {
     //semaphore to start the calculations on a new turn
     private Semaphore semaphore;
     //flag to signal stop calculating
-    private boolean calcMovesFlag;
+    private volatile boolean calcMovesFlag;
     //heatmap counting the positions the tokens of other players can reach
     private int[][] heatMap;
     //flag if firstRound is done
@@ -137,6 +137,11 @@ public class StrategyRobinJost extends Strategy {
     public void update(Observable o, Object arg) {
         AIConsole.printMessage("Strategy received update", MessageLevel.DEBUG);
         AIConsole.printMessage(arg.getClass().getSimpleName(), MessageLevel.DEBUG);
+        // The super constructor calls update before this class's graph is built; the next model
+        // update handles the first turn.
+        if (connections == null) {
+            return;
+        }
         // The observable is expected to be the GameModel, and the cast throws if it is anything
         // else.
         GameModel model = (GameModel) GameModel.class.cast(o);
@@ -178,9 +183,8 @@ public class StrategyRobinJost extends Strategy {
                         if (placementIterator.hasNext()) {
                             // Find the edge position farthest from the existing placements
                             //holds positions of all placements
-                            int[] positions = {-1, -1, -1, -1, -1, -1};
-                            // Each placement fills two slots, x and then y, so the six slots hold
-                            // the positions of three placements.
+                            int[] positions = new int[2 * model.getPlacementsCount()];
+                            // Each placement fills two slots, x and then y.
                             int counter = 0;
                             while (placementIterator.hasNext()) {
                                 Position pos = placementIterator.next().getPosition();
@@ -233,14 +237,14 @@ public class StrategyRobinJost extends Strategy {
                                 gateB = Gate.EAST_UPPER;
                             }
                             // setRotation changes the player's tile in place, so the tile keeps
-                            // whichever rotation was tried last. The Placement refers to that same
+                            // the rotation it is taken with. The Placement refers to that same
                             // tile object.
                             for (Tile tile : activePlayer.getTiles()) {
                                 for (Rotation rotation : allRotations) {
-                                    boolean goodTile = true;
                                     tile.setRotation(rotation);
                                     Path[] pathArray = tile.getPaths();
                                     for (Path p : pathArray) {
+                                        boolean goodTile = true;
                                         if (p.getTipA() == gateA) {
                                             // A connection target with x == -1 is the sentinel for
                                             // a gate that leads off the board or onto a blocked
@@ -250,24 +254,21 @@ public class StrategyRobinJost extends Strategy {
                                                 goodTile = false;
                                         } else if (p.getTipB() == gateA && connections.get(new Node(bestPosition, p.getTipA())).getPosition().getX() == -1)
                                             goodTile = false;
-                                        // goodTile is tested after each path. A path that does not
-                                        // touch gateA leaves it true, so the first such path
-                                        // already accepts this tile and rotation.
-                                        if (goodTile) {
+                                        // Each path is judged on its own, and only the path that
+                                        // touches gateA decides on gateA.
+                                        if (goodTile && (p.getTipA() == gateA || p.getTipB() == gateA)) {
                                             firstPlacement = new Placement(tile, bestPosition);
                                             workingGate = gateA;
                                             return;
                                         } else {
-                                            // The second outer gate is tried only after gateA has
-                                            // been rejected for this path. goodTile is not set
-                                            // back to true first, so once gateA has been rejected
-                                            // this branch cannot accept the tile.
+                                            // The second outer gate is tried where this path does not
+                                            // take gateA, and only by the path that touches it.
                                             if (p.getTipA() == gateB) {
                                                 if (connections.get(new Node(bestPosition, p.getTipB())).getPosition().getX() == -1)
                                                     goodTile = false;
                                             } else if (p.getTipB() == gateB && connections.get(new Node(bestPosition, p.getTipA())).getPosition().getX() == -1)
                                                 goodTile = false;
-                                            if (goodTile) {
+                                            if (goodTile && (p.getTipA() == gateB || p.getTipB() == gateB)) {
                                                 firstPlacement = new Placement(tile, bestPosition);
                                                 workingGate = gateB;
                                                 return;
@@ -284,29 +285,30 @@ public class StrategyRobinJost extends Strategy {
                             //find a tile whose path from a south gate does not lead off the board
                             for (Tile tile : activePlayer.getTiles()) {
                                 for (Rotation rotation : allRotations) {
-                                    boolean goodTile = true;
                                     tile.setRotation(rotation);
                                     Path[] pathArray = tile.getPaths();
                                     for (Path p : pathArray) {
+                                        boolean goodTile = true;
                                         if (p.getTipA() == Gate.SOUTH_LEFT) {
                                             if (connections.get(new Node(pos, p.getTipB())).getPosition().getX() == -1)
                                                 goodTile = false;
                                         } else if (p.getTipB() == Gate.SOUTH_LEFT && connections.get(new Node(pos, p.getTipA())).getPosition().getX() == -1)
                                             goodTile = false;
-                                        if (goodTile) {
+                                        if (goodTile && (p.getTipA() == Gate.SOUTH_LEFT || p.getTipB() == Gate.SOUTH_LEFT)) {
                                             firstPlacement = new Placement(tile, pos);
                                             workingGate = Gate.SOUTH_LEFT;
                                             return;
                                         }
                                         // Resets the flag so that the south-right check does not
-                                        // depend on the result of the south-left check.
+                                        // depend on the result of the south-left check; each gate is
+                                        // decided only by the path that touches it.
                                         goodTile = true;
                                         if (p.getTipA() == Gate.SOUTH_RIGHT) {
                                             if (connections.get(new Node(pos, p.getTipB())).getPosition().getX() == -1)
                                                 goodTile = false;
                                         } else if (p.getTipB() == Gate.SOUTH_RIGHT && connections.get(new Node(pos, p.getTipA())).getPosition().getX() == -1)
                                             goodTile = false;
-                                        if (goodTile) {
+                                        if (goodTile && (p.getTipA() == Gate.SOUTH_RIGHT || p.getTipB() == Gate.SOUTH_RIGHT)) {
                                             firstPlacement = new Placement(tile, pos);
                                             workingGate = Gate.SOUTH_RIGHT;
                                             return;
@@ -319,10 +321,10 @@ public class StrategyRobinJost extends Strategy {
                 } else {
                     if (model.getCurrentRoundNo() == 2) {
                         // We are in round 2
-                        if (currentTurnNo < model.getCurrentTurnNo() && ourId == activePlayer.getClientId()) {
+                        if (currentTurnNo < model.getCurrentTurnNo() && ourId == model.getActivePlayer().getClientId() && firstPlacement != null) {
                             // In round 2 our token is placed on the gate that was chosen together
                             // with the first tile.
-                            tokenStart = new Token(workingGate, bestPosition);
+                            tokenStart = new Token(workingGate, firstPlacement.getPosition());
                         }
                     }
                 }
@@ -348,7 +350,7 @@ public class StrategyRobinJost extends Strategy {
                         if (placementIterator.hasNext()) {
                             // Find the edge position farthest from the existing placements
                             //holds positions of all placements
-                            int[] positions = {-1, -1, -1, -1, -1, -1};
+                            int[] positions = new int[2 * model.getPlacementsCount()];
                             int counter = 0;
                             while (placementIterator.hasNext()) {
                                 Position pos = placementIterator.next().getPosition();
@@ -399,16 +401,16 @@ public class StrategyRobinJost extends Strategy {
                             }
                             for (Tile tile : activePlayer.getTiles()) {
                                 for (Rotation rotation : allRotations) {
-                                    boolean goodTile = true;
                                     tile.setRotation(rotation);
                                     Path[] pathArray = tile.getPaths();
                                     for (Path p : pathArray) {
+                                        boolean goodTile = true;
                                         if (p.getTipA() == gateA) {
                                             if (connections.get(new Node(bestPosition, p.getTipB())).getPosition().getX() == -1)
                                                 goodTile = false;
                                         } else if (p.getTipB() == gateA && connections.get(new Node(bestPosition, p.getTipA())).getPosition().getX() == -1)
                                             goodTile = false;
-                                        if (goodTile) {
+                                        if (goodTile && (p.getTipA() == gateA || p.getTipB() == gateA)) {
                                             firstPlacement = new Placement(tile, bestPosition);
                                             workingGate = gateA;
                                             return;
@@ -418,7 +420,7 @@ public class StrategyRobinJost extends Strategy {
                                                     goodTile = false;
                                             } else if (p.getTipB() == gateB && connections.get(new Node(bestPosition, p.getTipA())).getPosition().getX() == -1)
                                                 goodTile = false;
-                                            if (goodTile) {
+                                            if (goodTile && (p.getTipA() == gateB || p.getTipB() == gateB)) {
                                                 firstPlacement = new Placement(tile, bestPosition);
                                                 workingGate = gateB;
                                                 return;
@@ -433,16 +435,16 @@ public class StrategyRobinJost extends Strategy {
                             //find a tile whose path from a south gate does not lead off the board
                             for (Tile tile : activePlayer.getTiles()) {
                                 for (Rotation rotation : allRotations) {
-                                    boolean goodTile = true;
                                     tile.setRotation(rotation);
                                     Path[] pathArray = tile.getPaths();
                                     for (Path p : pathArray) {
+                                        boolean goodTile = true;
                                         if (p.getTipA() == Gate.SOUTH_LEFT) {
                                             if (connections.get(new Node(pos, p.getTipB())).getPosition().getX() == -1)
                                                 goodTile = false;
                                         } else if (p.getTipB() == Gate.SOUTH_LEFT && connections.get(new Node(pos, p.getTipA())).getPosition().getX() == -1)
                                             goodTile = false;
-                                        if (goodTile) {
+                                        if (goodTile && (p.getTipA() == Gate.SOUTH_LEFT || p.getTipB() == Gate.SOUTH_LEFT)) {
                                             AIConsole.printMessage("position to be set: " + pos.getX() + "," + pos.getY(), MessageLevel.DEBUG);
                                             firstPlacement = new Placement(tile, pos);
                                             workingGate = Gate.SOUTH_LEFT;
@@ -454,7 +456,7 @@ public class StrategyRobinJost extends Strategy {
                                                 goodTile = false;
                                         } else if (p.getTipB() == Gate.SOUTH_RIGHT && connections.get(new Node(pos, p.getTipA())).getPosition().getX() == -1)
                                             goodTile = false;
-                                        if (goodTile) {
+                                        if (goodTile && (p.getTipA() == Gate.SOUTH_RIGHT || p.getTipB() == Gate.SOUTH_RIGHT)) {
                                             firstPlacement = new Placement(tile, pos);
                                             workingGate = Gate.SOUTH_RIGHT;
                                             return;
@@ -508,7 +510,7 @@ public class StrategyRobinJost extends Strategy {
             connections.put(new Node(pos, tipB), vTipOld1);
             connections.remove(vTipOld1);
             connections.put(vTipOld1, new Node(pos, tipB));
-            connections.remove(new Node(pos, tipB));
+            connections.remove(new Node(pos, tipA));
             connections.put(new Node(pos, tipA), vTipOld2);
             connections.remove(vTipOld2);
             connections.put(vTipOld2, new Node(pos, tipA));
@@ -552,19 +554,19 @@ public class StrategyRobinJost extends Strategy {
         switch (gate) {
             case NORTH_LEFT:
             case NORTH_RIGHT:
-                oppPos.setX(x - 1);
+                oppPos.setY(y - 1);
                 break;
             case EAST_UPPER:
             case EAST_LOWER:
-                oppPos.setY(y + 1);
+                oppPos.setX(x + 1);
                 break;
             case SOUTH_LEFT:
             case SOUTH_RIGHT:
-                oppPos.setY(x + 1);
+                oppPos.setY(y + 1);
                 break;
             case WEST_UPPER:
             case WEST_LOWER:
-                oppPos.setY(y - 1);
+                oppPos.setX(x - 1);
                 break;
             default:
                 return null;
@@ -591,11 +593,11 @@ public class StrategyRobinJost extends Strategy {
             TreeNode root = new TreeNode(new Node(tokenPos, tokenGate), new HashMap<Node, Node>(connections), playerTiles, null);
             ArrayList<TreeNode> nodesCurrentLevel = new ArrayList<TreeNode>();
             nodesCurrentLevel.add(root);
-            ArrayList<TreeNode> nodesNextLevel = new ArrayList<TreeNode>();
-            // Expands the tree one level at a time. The loop only ends when calcMovesFlag is
-            // cleared by a new turn.
+            ArrayList<TreeNode> nodesNextLevel;
+            // Expands the tree one level at a time. The loop ends when calcMovesFlag is cleared by
+            // a new turn or when no level follows.
             while (true) {
-                nodesNextLevel.clear();
+                nodesNextLevel = new ArrayList<TreeNode>();
                 for (TreeNode treeNode : nodesCurrentLevel) {
                     nodesNextLevel.addAll(calculateNextLayer(treeNode, activePlayerId));
                     if (!calcMovesFlag) {
@@ -603,6 +605,9 @@ public class StrategyRobinJost extends Strategy {
                     }
                 }
                 nodesCurrentLevel = nodesNextLevel;
+                if (nodesCurrentLevel.isEmpty()) {
+                    return root;
+                }
                 // On our own turn, each level chooses the path whose squares were least reachable
                 // by other players. For example, heat values 2, 0 and 1 along a path give a score
                 // of 3, and the lowest score wins.
@@ -654,8 +659,8 @@ public class StrategyRobinJost extends Strategy {
                     // the token's next gate, and that gate must not lead off the board.
                     if (tA == oppositeTokenGate) {
                         Gate tB = path.getTipB();
-                        if (connections.get(new Node(pos, tB)).getPosition().getX() != -1) { //is (pos,tB) an active gate
-                            Position oppP = calculateOppositePosition(pos, tokenGate);
+                        Position oppP = calculateOppositePosition(pos, tokenGate);
+                        if (connections.get(new Node(oppP, tB)).getPosition().getX() != -1) { //is (oppP,tB) an active gate
                             // The candidate is identified by its node and by a new Tile holding
                             // the tile id and the current rotation. The same tile turned another
                             // way is a different child.
@@ -670,7 +675,7 @@ public class StrategyRobinJost extends Strategy {
                                 // levels cannot place it again.
                                 pseudoPlayerTiles.remove(tile);
                                 ArrayList<Placement> pseudoIndividualPath = new ArrayList<Placement>(root.getIndividualPath());
-                                pseudoIndividualPath.add(new Placement(tile, oppP));
+                                pseudoIndividualPath.add(new Placement(t.getRemovedTile(), oppP));
                                 t.setPseudoConnections(pseudoConnections);
                                 t.setPseudoPlayerTiles(pseudoPlayerTiles);
                                 t.setIndiviualPath(pseudoIndividualPath);
@@ -683,8 +688,8 @@ public class StrategyRobinJost extends Strategy {
                         }
                     } else {
                         Gate tB = path.getTipB();
-                        if (tB == oppositeTokenGate && (connections.get(new Node(pos, tA)).getPosition().getX() != -1)) {
-                            Position oppP = calculateOppositePosition(pos, tokenGate);
+                        Position oppP = calculateOppositePosition(pos, tokenGate);
+                        if (tB == oppositeTokenGate && (connections.get(new Node(oppP, tA)).getPosition().getX() != -1)) {
                             TreeNode t = new TreeNode(new Node(oppP, tA), new Tile(tile.getTileId(), rotation));
                             if (!children.contains(t)) {
                                 HashMap<Node, Node> pseudoConnections = new HashMap<Node, Node>(root.getPseudoConnections());
@@ -692,7 +697,7 @@ public class StrategyRobinJost extends Strategy {
                                 ArrayList<Tile> pseudoPlayerTiles = new ArrayList<Tile>(playerTiles);
                                 pseudoPlayerTiles.remove(tile);
                                 ArrayList<Placement> pseudoIndividualPath = new ArrayList<Placement>(root.getIndividualPath());
-                                pseudoIndividualPath.add(new Placement(tile, oppP));
+                                pseudoIndividualPath.add(new Placement(t.getRemovedTile(), oppP));
                                 t.setPseudoConnections(pseudoConnections);
                                 t.setPseudoPlayerTiles(pseudoPlayerTiles);
                                 t.setIndiviualPath(pseudoIndividualPath);

@@ -28,8 +28,7 @@ public class AIConsole implements Runnable {
 	private static boolean inDebug = false;
 
 	/**
-	 * The loop spins without blocking until canListen is set; the constructor starts this thread
-	 * before setting it, so the first prompt may come slightly later.
+	 * The constructor sets canListen before it starts this thread, so the loop reads at once.
 	 */
 	@Override
 	/*
@@ -91,10 +90,10 @@ public class AIConsole implements Runnable {
 		printConfig();
 		// Hilfe darstellen
 		printCommandHelp();
-		// Threadbeginn
-		new Thread(this).start();
 		// Befehlseingabe zulassen
 		this.canListen = true;
+		// Threadbeginn
+		new Thread(this).start();
 	}
 
 	/*

@@ -268,11 +268,12 @@ public final class StrategyUtility {
 					try{
 					
 						// The empty-stack catch leaves the gate counted as valid.
-						// The path is followed from the exit gate into the neighbour. TurnChecker is locked first,
-						// as in its own calls, since the simulation locks PathTracker and then TurnChecker.
+						// The path is followed from the exit gate into the neighbour, and through the placement's
+						// tile where it comes back. TurnChecker is locked first, as in its own calls, since the
+						// simulation locks PathTracker and then TurnChecker.
 						Token endPos;
 						synchronized (TurnChecker.class) {
-							endPos = PathTracker.getSimulatedPostTurnPos(gameModel, new Token(nextGate,pos));
+							endPos = PathTracker.getSimulatedPostTurnPos(gameModel, placement, new Token(nextGate,pos));
 						}
 										
 						if(!TurnChecker.isValidTokenPosition(gameModel, endPos)){

@@ -34,5 +34,11 @@ public class StrategyUtilityTest {
 
 		assertArrayEquals(new Gate[] { Gate.NORTH_RIGHT },
 				StrategyUtility.calculateValidTokenStartPositions(model, new Position(1, 0)));
+
+		// (2,2) turns SOUTH_LEFT back into SOUTH_RIGHT; a first tile at (2,3) that leads both south gates
+		// north into it gets them back and leads them off the board through its own paths
+		model.addPlacement(new Placement(new Tile(0, Rotation.NORTH), new Position(2, 2)));
+		assertArrayEquals(new Gate[0], StrategyUtility.calculateValidTokenStartPositions(model,
+				new Placement(new Tile(33, Rotation.NORTH), new Position(2, 3))));
 	}
 }
