@@ -12,8 +12,11 @@ import de.solrivo.tsuro.shared.gamemodel.Tile;
 import de.solrivo.tsuro.shared.gui.TileGridPane;
 import de.solrivo.tsuro.shared.gui.TileImageView;
 
+import java.util.concurrent.Callable;
+
 import javafx.scene.Node;
 import javafx.scene.layout.AnchorPane;
+import javafx.scene.layout.GridPane;
 import javafx.scene.shape.Circle;
 
 import org.junit.Assert;
@@ -61,5 +64,33 @@ public class ObserverGameTest {
 			tokenOnBoard |= node instanceof Circle && node.getStyleClass().contains("player0");
 		}
 		Assert.assertTrue(tokenOnBoard);
+	}
+
+	/** A GUI built with a game shows it; a second game in it shows only its players and its tiles already placed. */
+	@Test
+	public void testGuiWithGameModelAndSecondGameWithPlacedTile() throws Exception {
+		final GameModel first = FxTestSupport.gameModel(new Player("A", false, null, 1), new Player("B", false, null, 2),
+				new Player("C", false, null, 3));
+		final GUI gui = FxTestSupport.onFx(new Callable<GUI>() {
+			@Override
+			public GUI call() {
+				return new GUI(first);
+			}
+		});
+		Assert.assertEquals(3, ((GridPane) gui.getScene().lookup("#PLAYER_LIST")).getRowConstraints().size());
+		Player dave = new Player("Dave", false, null, 4);
+		GameModel second = FxTestSupport.gameModel(dave, new Player("Erin", false, null, 5));
+		final Tile tile = dave.getTiles().get(0);
+		second.addPlacement(new Placement(tile, new Position(0, 0)));
+		gui.getObserverGUIControl().getObserverClientControl().startGame(second);
+		TileImageView placed = FxTestSupport.onFx(new Callable<TileImageView>() {
+			@Override
+			public TileImageView call() {
+				return ((TileGridPane) ((AnchorPane) gui.getScene().lookup("#BOARD_ANCHOR")).getChildren().get(0))
+						.findTileImageViewByTile(tile);
+			}
+		});
+		Assert.assertEquals(new Position(0, 0), placed.getPosition());
+		Assert.assertEquals(2, ((GridPane) gui.getScene().lookup("#PLAYER_LIST")).getRowConstraints().size());
 	}
 }

@@ -18,7 +18,7 @@ public class ObserverClientControl implements IObserverClientControl
 {
 	
 	/**
-	 * Never assigned here, so getNetworkAddress returns null.
+	 * Address of the server the client registered at; set by a successful register.
 	 */
 	private String networkAddress;
 	
@@ -69,6 +69,7 @@ public class ObserverClientControl implements IObserverClientControl
 			connection = new ObserverClientToServerConnection(this, pNetworkAddress);
 			// The state becomes 1 only if the connection was built without an IOException.
 			connectionState = 1;
+			networkAddress = pNetworkAddress;
 			this.setMessage("Connection to server successfully established!", "Connection");
 			// The game list is only shown after a successful connection.
 			guiControl.showGameList();

@@ -145,6 +145,7 @@ public class GUI extends Application implements IGUI, Observer {
 
   public GUI(GameModel gameModel) {
     observerGUIControl = new ObserverGUIControl(this);
+    guiHelper = new GuiHelper();
     try {
       initGame(gameModel);
     } catch (Exception e) {
@@ -332,8 +333,9 @@ public class GUI extends Application implements IGUI, Observer {
     // The game must have at least one player. The deck view starts on the first player because
     // initDecks calls updateCurrentlyViewedDeck, which reads this field.
     currentlyViewedPlayer = players.get(0);
-    // Init the board with its blocked positions and illegal gates.
+    // Init the board with its blocked positions and illegal gates, and the tiles already placed.
     initBoard();
+    placeExistingTiles();
     // Calculate the token size.
     calculateTokenSize();
     // When we have the token size - after init(board) - initialize the
