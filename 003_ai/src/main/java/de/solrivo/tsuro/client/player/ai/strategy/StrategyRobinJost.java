@@ -648,6 +648,8 @@ public class StrategyRobinJost extends Strategy {
         Position pos = root.getNode().getPosition();
         Gate tokenGate = root.getNode().getGate();
         Gate oppositeTokenGate = calculateOppositeGate(tokenGate);
+        // the square the token faces, where every candidate tile is placed
+        Position oppP = calculateOppositePosition(pos, tokenGate);
         ArrayList<TreeNode> children = root.getChildren();
         for (Tile tile : playerTiles) {
             for (Rotation rotation : allRotations) {
@@ -659,7 +661,6 @@ public class StrategyRobinJost extends Strategy {
                     // the token's next gate, and that gate must not lead off the board.
                     if (tA == oppositeTokenGate) {
                         Gate tB = path.getTipB();
-                        Position oppP = calculateOppositePosition(pos, tokenGate);
                         if (connections.get(new Node(oppP, tB)).getPosition().getX() != -1) { //is (oppP,tB) an active gate
                             // The candidate is identified by its node and by a new Tile holding
                             // the tile id and the current rotation. The same tile turned another
@@ -688,7 +689,6 @@ public class StrategyRobinJost extends Strategy {
                         }
                     } else {
                         Gate tB = path.getTipB();
-                        Position oppP = calculateOppositePosition(pos, tokenGate);
                         if (tB == oppositeTokenGate && (connections.get(new Node(oppP, tA)).getPosition().getX() != -1)) {
                             TreeNode t = new TreeNode(new Node(oppP, tA), new Tile(tile.getTileId(), rotation));
                             if (!children.contains(t)) {
