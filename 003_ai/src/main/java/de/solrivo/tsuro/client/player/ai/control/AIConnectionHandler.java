@@ -58,12 +58,12 @@ public class AIConnectionHandler implements IClientToServerConnectionCallable {
 	
 	@Override
     public void gameListResponseCallback(List<Game> gameList) {
-        AIConsole.printMessage("Received callback :", MessageLevel.DEBUG);
-        AIConsole.printMessage("Server returned game list :", MessageLevel.INFO);
+        AIConsole.printMessage(MessageHelper.INFO_CALLBACK, MessageLevel.DEBUG);
+        AIConsole.printMessage(MessageHelper.INFO_GAMELIST, MessageLevel.INFO);
         AIConsole.printMessage(MessageHelper.getSeparator(), MessageLevel.NONE);
         // An empty list prints a placeholder line between the separators instead of game entries.
         if (gameList.size() <= 0) {
-            AIConsole.printMessage("    --No games found!", MessageLevel.NONE);
+            AIConsole.printMessage("    --" + MessageHelper.EMPTY_GAMELIST, MessageLevel.NONE);
         } else {
             for (Game game : gameList) {
                 AIConsole.printMessage("    - " + game.getName() + " :: " + game.getGameId(), MessageLevel.NONE);
@@ -79,42 +79,42 @@ public class AIConnectionHandler implements IClientToServerConnectionCallable {
 	    aiConfig.setClientID(clientId);
 		switch (response) {
 			case SUCCESS:
-			    System.out.println("Game join successful!");
+			    System.out.println(MessageHelper.INFO_JOIN_GAME_SUCCESS);
 				break;
 			case JOINED_QUEUE:
-			    System.out.println("Game join successful! Joined queue");
+			    System.out.println(MessageHelper.INFO_JOIN_GAME_SUCCESS + " Joined queue");
 			    // Only a queued join sets this flag. A plain success leaves it as it was, and
 			    // close() is the only shown place that clears it.
 			    aiConfig.setQueued(true);
 				break;
 		
 			default:
-			    System.out.println("Game join failed! Reason : " + response.toString());
+			    System.out.println(MessageHelper.ERROR_JOIN_GAME + response.toString());
 				break;
 		}
 	}
 	
 	@Override
     public void gameStartNotificationCallback() {
-        AIConsole.printMessage("Received callback :", MessageLevel.DEBUG);
-        AIConsole.printMessage("Game started by host!", MessageLevel.INFO);
+        AIConsole.printMessage(MessageHelper.INFO_CALLBACK, MessageLevel.DEBUG);
+        AIConsole.printMessage(MessageHelper.INFO_GAME_STARTING, MessageLevel.INFO);
     }
 	
 	@Override
     public void startGame(GameModel gameModel) {
-        AIConsole.printMessage("Received callback :", MessageLevel.DEBUG);
-        AIConsole.printMessage("Game ready!", MessageLevel.INFO);
+        AIConsole.printMessage(MessageHelper.INFO_CALLBACK, MessageLevel.DEBUG);
+        AIConsole.printMessage(MessageHelper.INFO_GAME_STARTED, MessageLevel.INFO);
         this.gameModel = gameModel;
         // A new controller replaces any earlier one on each game start. Its constructor starts the
         // fallback strategy thread and registers observers right away.
         controller = new AIController(this, aiConfig, gameModel);
-        AIConsole.printMessage("Controller initialized!", MessageLevel.INFO);
+        AIConsole.printMessage(MessageHelper.INFO_CONTROLLER_INIT, MessageLevel.INFO);
     }
 	
 	@Override
     public void turnNotificationCallback(boolean placeToken) {
-        AIConsole.printMessage("Received callback :", MessageLevel.DEBUG);
-        AIConsole.printMessage("Next Turn! Expecting ", MessageLevel.INFO);
+        AIConsole.printMessage(MessageHelper.INFO_CALLBACK, MessageLevel.DEBUG);
+        AIConsole.printMessage(MessageHelper.INFO_NEXT_TURN, MessageLevel.INFO);
         AIConsole.printMessage((placeToken == true ? "token" : "tile") + " from ", MessageLevel.INFO);
         try {
             AIConsole.printMessage("--  " + gameModel.getActivePlayer().getClientId() + " :: " + gameModel.getActivePlayer().getName(), MessageLevel.INFO);
@@ -128,20 +128,20 @@ public class AIConnectionHandler implements IClientToServerConnectionCallable {
 	
 	@Override
     public void gamePauseNotificationCallback() {
-        AIConsole.printMessage("Received callback :", MessageLevel.DEBUG);
-        AIConsole.printMessage("Game paused.", MessageLevel.INFO);       
+        AIConsole.printMessage(MessageHelper.INFO_CALLBACK, MessageLevel.DEBUG);
+        AIConsole.printMessage(MessageHelper.INFO_PAUSED, MessageLevel.INFO);       
     }
 	
 	@Override
     public void gameContinueNotificationCallback() {
-        AIConsole.printMessage("Received callback :", MessageLevel.DEBUG);
-        AIConsole.printMessage("Game continues", MessageLevel.INFO);    
+        AIConsole.printMessage(MessageHelper.INFO_CALLBACK, MessageLevel.DEBUG);
+        AIConsole.printMessage(MessageHelper.INFO_UNPAUSED, MessageLevel.INFO);    
     }
 	
 	@Override
     public void kickNotificationCallback(List<Player> kickedPlayers) {
-        AIConsole.printMessage("Received callback :", MessageLevel.DEBUG);
-        AIConsole.printMessage("Player got kicked by Server! Kicked player ::", MessageLevel.INFO);
+        AIConsole.printMessage(MessageHelper.INFO_CALLBACK, MessageLevel.DEBUG);
+        AIConsole.printMessage(MessageHelper.INFO_GOT_KICKED, MessageLevel.INFO);
         try {
             // A null list or a failing player entry falls through to the catch below. Entries
             // logged before the failure stay printed.
@@ -155,8 +155,8 @@ public class AIConnectionHandler implements IClientToServerConnectionCallable {
 	
 	@Override
     public void finishNotificationCallback() {
-        AIConsole.printMessage("Received callback :", MessageLevel.DEBUG);
-        AIConsole.printMessage("Game over!", MessageLevel.INFO);
+        AIConsole.printMessage(MessageHelper.INFO_CALLBACK, MessageLevel.DEBUG);
+        AIConsole.printMessage(MessageHelper.INFO_GAME_OVER, MessageLevel.INFO);
         if (gameModel != null) {
             switch (gameModel.getFinishedReason()) {
                 case EVERYBODY_DIED:
@@ -181,12 +181,12 @@ public class AIConnectionHandler implements IClientToServerConnectionCallable {
 	@Override
     public void connectionResetCallback() {
         AIConsole.printMessage("Lost connection to server... disconnecting", MessageLevel.INFO);
-        AIConsole.printMessage("-------------- [DISCONNECTING ...] -------------", MessageLevel.INFO);
+        AIConsole.printMessage(MessageHelper.MESSAGE_DISCONNECT, MessageLevel.INFO);
     }
 	
 	public void connect() {
 	    if (isConnected()) {
-	        AIConsole.printMessage("Closing old connections...", MessageLevel.WARNING);
+	        AIConsole.printMessage(MessageHelper.WARN_CLOSING_CONNECTION, MessageLevel.WARNING);
 	    	// close() clears the connected and queued flags before the new connection is made.
 	    	close();
 	    }
@@ -196,9 +196,9 @@ public class AIConnectionHandler implements IClientToServerConnectionCallable {
             // keeps its previous value, which is null after close().
             aiConfig.setConnected(true);
         } catch (ConnectException ce) {
-            AIConsole.printMessage("ConnectionException :: Could not connect to server! ", MessageLevel.ERROR);
+            AIConsole.printMessage(MessageHelper.ERROR_CONNECTION_CONNECTION, MessageLevel.ERROR);
         } catch (IOException ce) {
-            AIConsole.printMessage("IOException :: Server IP invalid! ", MessageLevel.ERROR);
+            AIConsole.printMessage(MessageHelper.ERROR_CONNECTION_IO, MessageLevel.ERROR);
         }
 	}
 	
@@ -219,7 +219,7 @@ public class AIConnectionHandler implements IClientToServerConnectionCallable {
 			try {
 				connection = new PlayerClientToServerConnection(this, ip);
 			} catch (IOException ioe) {
-				System.out.println("IOException :: Server IP invalid! ");
+				System.out.println(MessageHelper.ERROR_CONNECTION_IO);
 			}
 		}
 	}

@@ -1,6 +1,7 @@
 package de.solrivo.tsuro.client.player.ai.control;
 
 import de.solrivo.tsuro.client.player.ai.model.AIConfig;
+import de.solrivo.tsuro.client.player.ai.model.MessageHelper;
 import de.solrivo.tsuro.client.player.ai.model.MessageLevel;
 import de.solrivo.tsuro.client.player.ai.strategy.FallbackStrategy;
 import de.solrivo.tsuro.client.player.ai.strategy.IInitStrategy;
@@ -81,7 +82,7 @@ public final class AIController implements Observer {
 	}
 	
 	public void startStopWatch() {
-		AIConsole.printMessage("Stopwatch started!", MessageLevel.DEBUG);
+		AIConsole.printMessage(MessageHelper.INFO_WATCH_STARTED, MessageLevel.DEBUG);
 		stopwatch.start();
 	}
 	
@@ -115,7 +116,7 @@ public final class AIController implements Observer {
 				}  
 			}
 			if (fetchedResult == null) {
-			    AIConsole.printMessage("The fallback strategy didn't provide any results either. Using failsafe!", MessageLevel.WARNING);
+			    AIConsole.printMessage(MessageHelper.WARN_FALLBACK_FAIL, MessageLevel.WARNING);
 				try {
 					// Math.random() is below 1, so the index stays within the hand. For example, 3
 					// tiles give an index of 0 to 2. An empty hand guesses as below.
@@ -156,7 +157,7 @@ public final class AIController implements Observer {
 			}
 		}
 		if (fetchedResult == null) {
-		    AIConsole.printMessage("The fallback strategy didn't provide any results either. Using failsafe!", MessageLevel.WARNING);
+		    AIConsole.printMessage(MessageHelper.WARN_FALLBACK_FAIL, MessageLevel.WARNING);
 			Position pos;
 			Tile tile;
 			try {
@@ -196,7 +197,7 @@ public final class AIController implements Observer {
 			}
 		}
 		if (gate == null) {
-		    AIConsole.printMessage("The fallback strategy didn't provide any results either. Using failsafe!", MessageLevel.WARNING);
+		    AIConsole.printMessage(MessageHelper.WARN_FALLBACK_FAIL, MessageLevel.WARNING);
 			// firstPos is null if no first placement was fetched in this controller.
 			Gate[] possibleGates = StrategyUtility.calculateValidTokenStartPositions(gameModel, firstPos);
 			if (possibleGates != null && possibleGates.length > 0) {
@@ -246,10 +247,10 @@ public final class AIController implements Observer {
 		// Observers are told apart by toString, so only the stopwatch counts here.
 		if (arg0 != null && arg0.toString().contains("Stopwatch")) {
 			if (!gameModel.isSetTokenTurn()) {
-				AIConsole.printMessage("Turn almost over. Fetching results...", MessageLevel.WARNING);
+				AIConsole.printMessage(MessageHelper.WARN_TIME_LOW, MessageLevel.WARNING);
 				fetchPlacement();
 			} else {
-				AIConsole.printMessage("Turn almost over. Fetching results...(token)", MessageLevel.WARNING);
+				AIConsole.printMessage(MessageHelper.WARN_TIME_LOW + "(token)", MessageLevel.WARNING);
 				fetchToken();
 			}
 		}

@@ -1,6 +1,7 @@
 package de.solrivo.tsuro.client.player.ai.strategy;
 
 import de.solrivo.tsuro.client.player.ai.control.AIController;
+import de.solrivo.tsuro.client.player.ai.model.MessageHelper;
 import de.solrivo.tsuro.client.player.ai.model.MessageLevel;
 import de.solrivo.tsuro.client.player.ai.view.AIConsole;
 import de.solrivo.tsuro.shared.gamemodel.GameModel;
@@ -515,7 +516,7 @@ public class StrategyRobinJost extends Strategy {
             connections.remove(vTipOld2);
             connections.put(vTipOld2, new Node(pos, tipA));
         }
-        AIConsole.printMessage("result pushed to stack!", MessageLevel.DEBUG);
+        AIConsole.printMessage(MessageHelper.INFO_TILE_PLACED, MessageLevel.DEBUG);
     }
 
     //calculates the opposite gate where the token travels to

@@ -85,7 +85,7 @@ public class AIConsole implements Runnable {
 		// Management erstellen
 		this.connectionHandler = new AIConnectionHandler(this.config);
 		// Softwaretitel darstellen
-		printMessage("------------| solrivo AI module V0 |------------", MessageLevel.NONE);
+		printMessage(MessageHelper.MESSAGE_BOOT, MessageLevel.NONE);
 		// Konfiguration darstellen
 		printConfig();
 		// Hilfe darstellen
@@ -120,7 +120,7 @@ public class AIConsole implements Runnable {
 				// Namensparameter fehlt
 			} catch (ArrayIndexOutOfBoundsException oe) {
 
-				printMessage("Command parameter missing!", MessageLevel.ERROR);
+				printMessage(MessageHelper.ERROR_COMMAND_PARAM_MISSSING, MessageLevel.ERROR);
 			}
 			break;
 			
@@ -133,7 +133,7 @@ public class AIConsole implements Runnable {
 			// IP fehlt
 			} catch (ArrayIndexOutOfBoundsException oe) {
 
-				printMessage("Command parameter missing!", MessageLevel.ERROR);
+				printMessage(MessageHelper.ERROR_COMMAND_PARAM_MISSSING, MessageLevel.ERROR);
 			}
 			break;
 
@@ -154,7 +154,7 @@ public class AIConsole implements Runnable {
 				// Spielid fehlt
 			} catch (ArrayIndexOutOfBoundsException oe) {
 
-				printMessage("Command parameter missing!", MessageLevel.ERROR);
+				printMessage(MessageHelper.ERROR_COMMAND_PARAM_MISSSING, MessageLevel.ERROR);
 			}
 			break;
 
@@ -198,7 +198,7 @@ public class AIConsole implements Runnable {
 		default:
 			// Matching is case-insensitive only for the first word; arguments are passed on
 			// exactly as typed.
-			printMessage("Unknown command!", MessageLevel.ERROR);
+			printMessage(MessageHelper.ERROR_UNKNOWN_COMMAND, MessageLevel.ERROR);
 		}
 
 	}
@@ -214,11 +214,11 @@ public class AIConsole implements Runnable {
 			// Setzt die Server-IP der Konfiguration
 			this.config.setIP(ip);
 			// The address is stored as given, with no format check.
-			printMessage("Set server IP to " + ip, MessageLevel.INFO);
+			printMessage(MessageHelper.MESSAGE_SETIP + ip, MessageLevel.INFO);
 
 		} else {
 			// W√§hrend einer Verbindung darf der Server-IP nicht ge√§ndert werden
-			printMessage("IP cannot be set while a connection is active!", MessageLevel.ERROR);
+			printMessage(MessageHelper.ERROR_SETIP_CONNECTED, MessageLevel.ERROR);
 		}
 		
 	}
@@ -231,11 +231,11 @@ public class AIConsole implements Runnable {
 
 			// Setzt den Klientennamen der Konfiguration
 			this.config.setName(name);
-			printMessage("Set name to " + name, MessageLevel.INFO);
+			printMessage(MessageHelper.MESSAGE_SETNAME + name, MessageLevel.INFO);
 
 		} else {
 			// W√§hrend des Spielens darf der Name nicht ge√§ndert werden.
-			printMessage("Name cannot be set while the client is queued for a game!", MessageLevel.ERROR);
+			printMessage(MessageHelper.ERROR_SETNAME_QUEUED, MessageLevel.ERROR);
 		}
 	}
 
@@ -246,7 +246,7 @@ public class AIConsole implements Runnable {
 
 		// The status block always follows the attempt, so it shows whether the connection
 		// succeeded.
-		printMessage("Connecting to server...", MessageLevel.INFO);
+		printMessage(MessageHelper.MESSAGE_CONNECT, MessageLevel.INFO);
 		// Aufbauen der Verbindung zum Server
 		this.connectionHandler.connect();
 		// Statusdarstellung
@@ -259,14 +259,14 @@ public class AIConsole implements Runnable {
 	 */
 	private void gameListCommand() {
 		// Spieleliste vom Server anfordern
-		printMessage("Fetching game list...", MessageLevel.INFO);
+		printMessage(MessageHelper.MESSAGE_GAMELIST, MessageLevel.INFO);
 		// Wenn verbindung besteht
 		if (this.connectionHandler.isConnected()) {
 			this.connectionHandler.requestGameList();
 
 		} else {
 			// Nicht verbunden
-			printMessage("Client not connected to a server!", MessageLevel.ERROR);
+			printMessage(MessageHelper.ERROR_NOT_CONNECTED, MessageLevel.ERROR);
 		}
 
 	}
@@ -276,7 +276,7 @@ public class AIConsole implements Runnable {
 	 */
 	private void joinGameCommand(String gameID) {
 		// Beitritt anfordern
-		printMessage("Sending join request...", MessageLevel.INFO);
+		printMessage(MessageHelper.MESSAGE_JOINGAME, MessageLevel.INFO);
 		// Abspeichern der Spieleid
 		int gID = -1;
 		// Parsen der SpielId zu int
@@ -287,7 +287,7 @@ public class AIConsole implements Runnable {
 			
 		} catch (NumberFormatException e) {
 			// ID ist ung√ºltig
-			printMessage("This is not a valid gameID!", MessageLevel.ERROR);
+			printMessage(MessageHelper.ERROR_JOINGAME_NUMBERFORMAT, MessageLevel.ERROR);
 			return;
 		}
 		// Sind die Bedingungen zum Anfordern gegeben?
@@ -297,11 +297,11 @@ public class AIConsole implements Runnable {
 			
 		} else if (this.connectionHandler.isQueued()) {
 			// Kann den Befehl nicht ausf√ºhren, weil der Spieler bereits in der Queue ist
-			printMessage("Client already queued!", MessageLevel.ERROR);
+			printMessage(MessageHelper.ERROR_JOINGAME_IN_QUEUE, MessageLevel.ERROR);
 			
 		} else if (!this.connectionHandler.isConnected()) {
 			// Kann den Befehl nicht ausf√ºhren, weil keine Verbindung besteht
-			printMessage("Not connected to a server!", MessageLevel.ERROR);
+			printMessage(MessageHelper.ERROR_JOINGAME_NOT_CONNECTED, MessageLevel.ERROR);
 
 		}
 		
@@ -322,12 +322,12 @@ public class AIConsole implements Runnable {
 	private void disconnectCommand() {
 		// Verbindung bestehend?
 		if (this.connectionHandler.isConnected()) {
-			printMessage("-------------- [DISCONNECTING ...] -------------", MessageLevel.NONE);
+			printMessage(MessageHelper.MESSAGE_DISCONNECT, MessageLevel.NONE);
 			// Schlie√üen der Verbindung
 			this.connectionHandler.close();
 		} else {
 			// Fehlermeldung
-			printMessage("Client not connected to a server!", MessageLevel.ERROR);
+			printMessage(MessageHelper.ERROR_NOT_CONNECTED, MessageLevel.ERROR);
 
 		}
 	}
@@ -346,7 +346,7 @@ public class AIConsole implements Runnable {
 	private void exitCommand() {
 
 		// Ausschalten
-		printMessage("------------- [APPLICATION CLOSED] -------------", MessageLevel.NONE);
+		printMessage(MessageHelper.MESSAGE_EXIT, MessageLevel.NONE);
 		// This ends the whole JVM, so the read loop never reaches its own close step and the
 		// connection is not closed here.
 		System.exit(0);
@@ -385,7 +385,7 @@ public class AIConsole implements Runnable {
 	 * 	Ausgabe der Konfiguration
 	 */
 	public synchronized void printConfig() {
-		printMessage(MessageHelper.padString("--- current configuration :: -------------------", MessageHelper.getDefaultLength()), MessageLevel.NONE);
+		printMessage(MessageHelper.padString(MessageHelper.MESSAGE_CONFIG, MessageHelper.getDefaultLength()), MessageLevel.NONE);
 		printMessage("Name          :: " + this.config.getName(), MessageLevel.NONE);
 		printMessage("Server IP     :: " + this.config.getIP(), MessageLevel.NONE);
 		printMessage(MessageHelper.getSeparator(), MessageLevel.NONE);
@@ -396,7 +396,7 @@ public class AIConsole implements Runnable {
 	 * Ausgabe des Status
 	 */
 	public synchronized void printStatus() {
-		printMessage(MessageHelper.padString("--- current status :: --------------------------", MessageHelper.getDefaultLength()), MessageLevel.NONE);
+		printMessage(MessageHelper.padString(MessageHelper.MESSAGE_STATUS, MessageHelper.getDefaultLength()), MessageLevel.NONE);
 		printMessage("Is Connected  :: " + this.config.getIsConnected(), MessageLevel.NONE);
 		printMessage("In Queue      :: " + this.config.getIsQueued(), MessageLevel.NONE);
 		printMessage("Client ID     :: " + this.config.getClientID(), MessageLevel.NONE);
@@ -408,7 +408,7 @@ public class AIConsole implements Runnable {
 	 */
 	public synchronized void printCommandHelp() {
 
-		printMessage(MessageHelper.padString("--- available commands :: ----------------------", MessageHelper.getDefaultLength()), MessageLevel.NONE);
+		printMessage(MessageHelper.padString(MessageHelper.MESSAGE_HELP, MessageHelper.getDefaultLength()), MessageLevel.NONE);
 
 		for (String string : MessageHelper.COMMANDS) {
 			printMessage(string, MessageLevel.NONE);
