@@ -165,7 +165,7 @@ public class AIConnectionHandler implements IClientToServerConnectionCallable {
                 case LAST_ONE_STANDING:
                     Iterator<Player> winIterator = gameModel.getGame().getWinnersIterator();
                     while(winIterator.hasNext()) {
-                        Player player = (Player) winIterator.next();
+                        Player player = winIterator.next();
                         AIConsole.printMessage("Winners :: " + player.getName(), MessageLevel.INFO);
                     }
                     break;

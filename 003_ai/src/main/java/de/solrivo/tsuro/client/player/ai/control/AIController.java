@@ -126,7 +126,7 @@ public final class AIController implements Observer {
 				    AIConsole.printMessage("Encountered an error while selecting tile... Guessing!", MessageLevel.ERROR);
 					// Rounding gives ids from 0 to 35 inclusive. The truncation in
 					// fetchFirstPlacement gives 0 to 34.
-					int randTile = Math.round((float) (35 * Math.random()));
+					int randTile = Math.round((float) (Tile.TILE_TYPES * Math.random()));
 					fetchedResult = new Tile(randTile, Rotation.NORTH);
 				}
 			}
@@ -145,7 +145,7 @@ public final class AIController implements Observer {
 			if (!IInitStrategy.class.isAssignableFrom(strat.getClass())) {
 				continue;
 			}
-			IInitStrategy inStrategy = (IInitStrategy) IInitStrategy.class.cast(strat);
+			IInitStrategy inStrategy = IInitStrategy.class.cast(strat);
 			if (inStrategy.getResultFirstPlacement() == null) {
 				continue;
 			}
@@ -170,7 +170,7 @@ public final class AIController implements Observer {
 				tile = gameModel.getGame().getPlayerByClientId(getClientId()).getTiles().get(0);
 			} catch (NullPointerException | IndexOutOfBoundsException ne) {
 			    AIConsole.printMessage("Encountered an error while selecting tile... Guessing!", MessageLevel.ERROR);
-				tile = new Tile((int) (35 * Math.random()), Rotation.NORTH);		
+				tile = new Tile((int) (Tile.TILE_TYPES * Math.random()), Rotation.NORTH);		
 			}
 			fetchedResult = new Placement(tile, pos);
 		}
@@ -188,7 +188,7 @@ public final class AIController implements Observer {
 			if (!IInitStrategy.class.isAssignableFrom(strat.getClass())) {
 				continue;
 			}
-			IInitStrategy inStrategy = (IInitStrategy) IInitStrategy.class.cast(strat); 
+			IInitStrategy inStrategy = IInitStrategy.class.cast(strat); 
 			// Only a valid start gate of our own first tile is taken, as the placements above are
 			// checked through TurnChecker.
 			if (inStrategy.getResultToken() != null && TurnChecker.isValidTokenStartPos(gameModel, new Token(inStrategy.getResultToken(), firstPos))) {
@@ -221,15 +221,15 @@ public final class AIController implements Observer {
 	    		    AIConsole.printMessage("Attempted to send message without having a result", MessageLevel.ERROR);
 	    			return;
 	    		} else if (currentResult.getClass().getSimpleName().equalsIgnoreCase("Placement")) {
-					Placement place = (Placement) Placement.class.cast(currentResult);
+					Placement place = Placement.class.cast(currentResult);
 					AIConsole.printMessage("sent tile :: " + place.getTile().getTileId() + " :: " + place.getTile().getRotation().toString()+ " at " + place.getPosition().getX() + " :: " + place.getPosition().getY(), MessageLevel.INFO);
 					connectionHandler.sendSetTileCommand(place.getTile(), place.getPosition());
 				} else if (currentResult.getClass().getSimpleName().equalsIgnoreCase("Tile")) {
-					Tile tile = (Tile) Tile.class.cast(currentResult);
+					Tile tile = Tile.class.cast(currentResult);
 					AIConsole.printMessage("sent tile :: " + tile.getTileId() + " :: " + tile.getRotation().toString(), MessageLevel.DEBUG);
 					connectionHandler.sendSetTileCommand(tile);
 				} else if (currentResult.getClass().getSimpleName().equalsIgnoreCase("Gate")) {
-					Gate gate = (Gate) Gate.class.cast(currentResult);
+					Gate gate = Gate.class.cast(currentResult);
 					AIConsole.printMessage("Placing token at " + gate.toString(), MessageLevel.INFO);
 					connectionHandler.sendSetTokenCommand(gate);
 				}
@@ -243,9 +243,9 @@ public final class AIController implements Observer {
 	}
 	
 	@Override
-	public void update(Observable arg0, Object arg1) {
+	public void update(Observable o, Object arg) {
 		// Observers are told apart by toString, so only the stopwatch counts here.
-		if (arg0 != null && arg0.toString().contains("Stopwatch")) {
+		if (o != null && o.toString().contains("Stopwatch")) {
 			if (!gameModel.isSetTokenTurn()) {
 				AIConsole.printMessage(MessageHelper.WARN_TIME_LOW, MessageLevel.WARNING);
 				fetchPlacement();

@@ -145,13 +145,13 @@ public class StrategyRobinJost extends Strategy {
         }
         // The observable is expected to be the GameModel, and the cast throws if it is anything
         // else.
-        GameModel model = (GameModel) GameModel.class.cast(o);
+        GameModel model = GameModel.class.cast(o);
         boardLength = model.getGame().getConfig().getBoardLength();
 
         // What was observed?
         if (arg.getClass().getSimpleName().equals("Placement")) {
             // A tile was placed
-            Placement placement = (Placement) Placement.class.cast(arg);
+            Placement placement = Placement.class.cast(arg);
             // Every placement, ours or another player's, goes into the live connection graph
             // before any turn handling happens.
             updateGameGraph(placement);
