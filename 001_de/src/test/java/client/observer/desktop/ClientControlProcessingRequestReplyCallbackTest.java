@@ -21,7 +21,7 @@ import org.junit.Test;
 public class ClientControlProcessingRequestReplyCallbackTest
 {
 	private GUI gui;
-	private ObserverGUIControl playerGuiControl;
+	private ObserverGUIControl observerGuiControl;
 	private ObserverClientControl clientControl;
 	private JoinResponse jR;
 	private Text message;
@@ -40,10 +40,10 @@ public class ClientControlProcessingRequestReplyCallbackTest
 	public void prepare() throws IOException
 	{
 		this.gui = new GUI();
-		this.playerGuiControl = gui.getObserverGUIControl();
+		this.observerGuiControl = gui.getObserverGUIControl();
 		// The control under test is the one the GUI created, so its messages land in this GUI's
 		// message text.
-		this.clientControl = playerGuiControl.getObserverClientControl();
+		this.clientControl = observerGuiControl.getObserverClientControl();
 		// Join replies are shown in the game list window, from which a join is sent.
 		gui.initGameListWindow();
 		this.message = (Text) gui.getScene().lookup("#MESSAGE_TEXT");

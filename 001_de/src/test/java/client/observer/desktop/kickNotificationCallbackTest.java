@@ -20,7 +20,7 @@ import org.junit.Test;
 public class kickNotificationCallbackTest
 {
 	private GUI gui;
-	private ObserverGUIControl playerGuiControl;
+	private ObserverGUIControl observerGuiControl;
 	private ObserverClientControl clientControl;
 	private KickState kickState;
 	private List<Player> kickedPlayers;
@@ -38,8 +38,8 @@ public class kickNotificationCallbackTest
 	public void prepare() throws Exception
 	{
 		this.gui = new GUI();
-		this.playerGuiControl = gui.getObserverGUIControl();
-		this.clientControl = playerGuiControl.getObserverClientControl();
+		this.observerGuiControl = gui.getObserverGUIControl();
+		this.clientControl = observerGuiControl.getObserverClientControl();
 		this.kickedPlayers = new ArrayList<Player>();
 		// All three players share the same trailing arguments; only their names and kick states
 		// matter to the message.

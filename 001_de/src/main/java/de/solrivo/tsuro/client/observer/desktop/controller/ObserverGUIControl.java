@@ -57,24 +57,24 @@ public class ObserverGUIControl implements IObserverGUIControl {
 	public void setError(final String pError, String errorSource) {
 		// The prefix is added only here, so errors and plain messages from the same source can be
 		// told apart in the same window.
-		final String pError1 = "ERROR OCCURED: " + pError;
+		final String errorMessage = "ERROR OCCURED: " + pError;
 		// Switching on a null source throws a NullPointerException; any unknown source falls
 		// through to a general message.
 		switch (errorSource) {
 		case "Connection":
-			this.gui.showRegisterMessage(pError1);
+			this.gui.showRegisterMessage(errorMessage);
 			break;
 		case "GameJoin":
-			this.gui.showGameListMessage(pError1);
+			this.gui.showGameListMessage(errorMessage);
 			break;
 		// Observation errors use the error dialog, whereas observation messages in setMessage use
 		// the general message display.
 		case "Observation":
-			this.gui.showError(pError1);
+			this.gui.showError(errorMessage);
 			break;
 		default:
 			System.out.println("default case setError()");
-			this.gui.showMessage(pError1);
+			this.gui.showMessage(errorMessage);
 		}
 	}
 

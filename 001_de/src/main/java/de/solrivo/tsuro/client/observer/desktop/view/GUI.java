@@ -176,7 +176,7 @@ public class GUI extends Application implements IGUI, Observer {
     // Create scene first time or re-use scene, but replace content. This
     // way only one scene is used in the stage.
     if (scene == null) {
-      contentPane = (AnchorPane) fxmlLoader.load();
+      contentPane = fxmlLoader.load();
       scene = new Scene(contentPane);
     } else {
       contentPane.getChildren().setAll((AnchorPane) fxmlLoader.load());
@@ -780,11 +780,11 @@ public class GUI extends Application implements IGUI, Observer {
       // TODO: Might not be constant enough, instead check for
       // stopwatchbox class.
       case "String":
-        Stopwatch stopwatchTemp = (Stopwatch) o;
+        Stopwatch stopwatch = (Stopwatch) o;
         // Converts milliseconds to minutes and seconds for display. For example, 125000 ms gives
         // 125 s, which splits into 2 min 5 s and shows as "02:05". Minutes are not capped, so 100
         // minutes or more shows three digits.
-        long secondsRemaining = stopwatchTemp.getTimeRemaining() / 1000;
+        long secondsRemaining = stopwatch.getTimeRemaining() / 1000;
         long minutesRemaining = 0;
         if (secondsRemaining >= 60) {
           minutesRemaining = secondsRemaining / 60;

@@ -28,10 +28,10 @@ public interface IGUI {
 	void displayLosses(List<Player> pKickedPlayers);
 
 	/**
-	 * The signature matches an Observer's update, with the game as the observable and the changed
-	 * tile as the argument.
+	 * The signature matches an Observer's update, with the game model or a stopwatch as the
+	 * observable and what changed as the argument.
 	 */
-	void update(Observable game, Object tile) throws Exception;
+	void update(Observable o, Object changedObject) throws Exception;
 
 	void initGameListWindow() throws IOException;
 
