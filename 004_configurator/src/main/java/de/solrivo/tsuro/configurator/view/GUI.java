@@ -24,7 +24,6 @@ import javafx.application.Application;
 import javafx.event.EventHandler;
 import javafx.fxml.FXMLLoader;
 import javafx.scene.Node;
-import javafx.scene.Parent;
 import javafx.scene.Scene;
 import javafx.scene.control.Button;
 import javafx.scene.control.TextField;
@@ -93,7 +92,7 @@ public class GUI extends Application {
 		valuesOfManipulatingTile = new int[Gate.values().length];
 		FXMLLoader fxmlLoader = new FXMLLoader(GUI.class.getResource("ConfiguratorGui.fxml"));
 		try {
-			scene = new Scene(fxmlLoader.<Parent>load());
+			scene = new Scene(fxmlLoader.load());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -532,13 +531,13 @@ public class GUI extends Application {
 	 *
 	 * @throws UncheckedIOException when no file is chosen or written
 	 */
-	public void storeConfiguration(String xml) {
+	public void storeConfiguration(String json) {
 		File file = fileChooser("Save configuration as").showSaveDialog(scene.getWindow());
 		if (file == null) {
 			throw new UncheckedIOException(new IOException("no file chosen."));
 		}
 		try {
-			Files.write(file.toPath(), xml.getBytes(StandardCharsets.UTF_8));
+			Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
 			guiCtrl.getConfigControl().setPathOfLoadedFile(file.toPath());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);

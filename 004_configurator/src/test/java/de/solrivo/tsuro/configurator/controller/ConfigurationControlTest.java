@@ -9,6 +9,7 @@ import de.dalremex.swt.swtpra2017.swtinterface.Tsuro_InterfaceFactory;
 import de.solrivo.tsuro.configurator.Fx;
 import de.solrivo.tsuro.configurator.model.DynamicConfiguration;
 import de.solrivo.tsuro.shared.gamemodel.Position;
+import de.solrivo.tsuro.shared.gamemodel.Tile;
 import de.solrivo.tsuro.shared.network.JsonHandler;
 
 import java.nio.file.Files;
@@ -123,7 +124,7 @@ public class ConfigurationControlTest {
 		file.setPlayerCount(2);
 		file.setRoundTimeAI(1000);
 		file.setRoundTimePlayer(1000);
-		ArrayList<Integer> counts = new ArrayList<Integer>(Collections.nCopies(35, 0));
+		ArrayList<Integer> counts = new ArrayList<Integer>(Collections.nCopies(Tile.TILE_TYPES, 0));
 		counts.set(3, 2);
 		counts.set(34, 3);
 		file.getTilesDistList().addAll(counts);

@@ -3,6 +3,7 @@ package de.solrivo.tsuro.configurator.model;
 import static org.junit.Assert.assertEquals;
 
 import de.solrivo.tsuro.shared.gamemodel.Position;
+import de.solrivo.tsuro.shared.gamemodel.Tile;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +36,7 @@ public class DynamicConfigurationTest {
 		assertEquals(25, config.getPlayerTiles().size());
 		assertEquals(firstTiles, config.getPlayerTiles().subList(0, 8));
 		for (int tile : config.getPlayerTiles()) {
-			assertEquals(true, tile >= 0 && tile < 35);
+			assertEquals(true, tile >= 0 && tile < Tile.TILE_TYPES);
 		}
 		config.removeBlockedPosition(new Position(1, 1));
 		assertEquals(0, config.getBlockedPositions().size());
