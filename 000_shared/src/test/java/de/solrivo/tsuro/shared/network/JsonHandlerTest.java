@@ -28,6 +28,7 @@ import de.dalremex.swt.swtpra2017.swtinterface.SetTileCmd;
 import de.dalremex.swt.swtpra2017.swtinterface.SetTokenCmd;
 import de.dalremex.swt.swtpra2017.swtinterface.Tsuro_InterfaceFactory;
 import de.dalremex.swt.swtpra2017.swtinterface.TurnNotification;
+import de.solrivo.tsuro.shared.gamemodel.Tile;
 
 @SuppressWarnings("unchecked")
 public class JsonHandlerTest {
@@ -58,7 +59,7 @@ public class JsonHandlerTest {
 		c.setRoundTimeAI(1000 + id);
 		c.getNotPlayableFields().add(pos(id, 0));
 		c.getNotPlayableFields().add(pos(id, id + 1));
-		for (int i = 0; i < 35; i++) {
+		for (int i = 0; i < Tile.TILE_TYPES; i++) {
 			c.getTilesDistList().add(i % 3 == id ? 2 : 0);
 		}
 		Game g = F.createGame();
@@ -115,7 +116,7 @@ public class JsonHandlerTest {
 	}
 
 	@Test
-	public void newMessagesRoundTrip() throws Exception {
+	public void joinTurnMoveKickAndFinishMessagesRoundTrip() throws Exception {
 		GameJoinRequest join = F.createGameJoinRequest();
 		join.setGameId(-1);
 		join.setName("Bob");

@@ -2,7 +2,7 @@
  * STAND-IN game server, not the project's code: the real game server is a host that this project does not
  * hold. This plain replacement speaks the same protocol (one JSON message per line through JsonHandler and
  * GameModelTranslator) so the clients can be run and tested: it hosts two games with a configuration of
- * its own, answers game lists and joins, runs the games by the rules of DESIGN.md and takes console commands.
+ * its own, answers game lists and joins, runs the games by the game rules and takes console commands.
  */
 package de.solrivo.tsuro.stubs.server;
 

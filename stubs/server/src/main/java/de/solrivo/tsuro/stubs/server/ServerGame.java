@@ -1,6 +1,6 @@
 /*
  * STAND-IN game server, not the project's code: one game of the stand-in server (see GameServer). It keeps the
- * game in the shared GameModel and runs the rounds of DESIGN.md on a thread of its own.
+ * game in the shared GameModel and runs its rounds on a thread of its own.
  */
 package de.solrivo.tsuro.stubs.server;
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 /**
  * Stopwatch; its bounds are generous since machines are noisy.
  */
-public class UtilityTest {
+public class StopwatchTest {
 
 	private static List<String> record(Stopwatch stopwatch) {
 		List<String> messages = Collections.synchronizedList(new ArrayList<>());
