@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 
 /**
  * KI-Klient - Konsole
- * Stellt das Hauptprogramm f√ºr den Klienten dar. 
+ * Stellt das Hauptprogramm für den Klienten dar. 
  *
  */
 public class AIConsole implements Runnable {
@@ -20,9 +20,9 @@ public class AIConsole implements Runnable {
 	private AIConfig config;
 	// Kann der Klient Befehle einlesen?
 	private boolean canListen;
-	// Schlie√üt sich das Programm?
+	// Schließt sich das Programm?
 	private boolean shouldExit;
-	// Management f√ºr die Verbindung
+	// Management für die Verbindung
 	private AIConnectionHandler connectionHandler;
 	// Befindet sich die Klasse im Debug-Modus?
 	private static boolean inDebug = false;
@@ -69,7 +69,7 @@ public class AIConsole implements Runnable {
 		}
 
 		try {
-			// Befehlsquelle schlie√üen
+			// Befehlsquelle schließen
 			inFromUser.close();
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -101,12 +101,12 @@ public class AIConsole implements Runnable {
 	 */
 	public synchronized void parseCommand(String command) {
 
-		// Einzelne Befehlsw√∂rter trennen
+		// Einzelne Befehlswörter trennen
 		String[] commandSeparate = command.split(" ");
-		// Erstes Wort zu Kleinschrift √ºberf√ºhren
+		// Erstes Wort zu Kleinschrift überführen
 		commandSeparate[0] = commandSeparate[0].toLowerCase();
 
-		// Befehl pr√ºfen
+		// Befehl prüfen
 		switch (commandSeparate[0]) {
 		
 		// Namen setzen
@@ -172,7 +172,7 @@ public class AIConsole implements Runnable {
 			helpCommand();
 			break;
 
-		// Schlie√üt die Konsole
+		// Schließt die Konsole
 		case "exit":
 			exitCommand();
 			break;
@@ -208,7 +208,7 @@ public class AIConsole implements Runnable {
 	 * @param ip
 	 */
 	private void setIPCommand(String ip){
-		// Wird nur ausgef√ºhrt, wenn keine Verbindung besteht
+		// Wird nur ausgeführt, wenn keine Verbindung besteht
 		if (!this.connectionHandler.isConnected()) {
 
 			// Setzt die Server-IP der Konfiguration
@@ -217,16 +217,16 @@ public class AIConsole implements Runnable {
 			printMessage(MessageHelper.MESSAGE_SETIP + ip, MessageLevel.INFO);
 
 		} else {
-			// W√§hrend einer Verbindung darf der Server-IP nicht ge√§ndert werden
+			// Während einer Verbindung darf der Server-IP nicht geändert werden
 			printMessage(MessageHelper.ERROR_SETIP_CONNECTED, MessageLevel.ERROR);
 		}
 		
 	}
 	/**
-	 * F√ºhrt den Setnamen-Befehl aus
+	 * Führt den Setnamen-Befehl aus
 	 */
 	private void setNameCommand(String name) {
-		// Wird nur ausgef√ºhrt, wenn die KI nicht in einem Spiel sitzt
+		// Wird nur ausgeführt, wenn die KI nicht in einem Spiel sitzt
 		if (!this.connectionHandler.isQueued()) {
 
 			// Setzt den Klientennamen der Konfiguration
@@ -234,13 +234,13 @@ public class AIConsole implements Runnable {
 			printMessage(MessageHelper.MESSAGE_SETNAME + name, MessageLevel.INFO);
 
 		} else {
-			// W√§hrend des Spielens darf der Name nicht ge√§ndert werden.
+			// Während des Spielens darf der Name nicht geändert werden.
 			printMessage(MessageHelper.ERROR_SETNAME_QUEUED, MessageLevel.ERROR);
 		}
 	}
 
 	/**
-	 * F√ºhrt den Connect-Befehl aus
+	 * Führt den Connect-Befehl aus
 	 */
 	private void connectCommand() {
 
@@ -255,7 +255,7 @@ public class AIConsole implements Runnable {
 	}
 
 	/**
-	 * F√ºhrt den Gamelist-Befehl aus
+	 * Führt den Gamelist-Befehl aus
 	 */
 	private void gameListCommand() {
 		// Spieleliste vom Server anfordern
@@ -272,7 +272,7 @@ public class AIConsole implements Runnable {
 	}
 
 	/**
-	 * F√ºhrt den Joingame-Befehl aus
+	 * Führt den Joingame-Befehl aus
 	 */
 	private void joinGameCommand(String gameID) {
 		// Beitritt anfordern
@@ -286,7 +286,7 @@ public class AIConsole implements Runnable {
 			gID = Integer.parseInt(gameID);
 			
 		} catch (NumberFormatException e) {
-			// ID ist ung√ºltig
+			// ID ist ungültig
 			printMessage(MessageHelper.ERROR_JOINGAME_NUMBERFORMAT, MessageLevel.ERROR);
 			return;
 		}
@@ -296,11 +296,11 @@ public class AIConsole implements Runnable {
 			this.connectionHandler.sendJoinRequest(gID);
 			
 		} else if (this.connectionHandler.isQueued()) {
-			// Kann den Befehl nicht ausf√ºhren, weil der Spieler bereits in der Queue ist
+			// Kann den Befehl nicht ausführen, weil der Spieler bereits in der Queue ist
 			printMessage(MessageHelper.ERROR_JOINGAME_IN_QUEUE, MessageLevel.ERROR);
 			
 		} else if (!this.connectionHandler.isConnected()) {
-			// Kann den Befehl nicht ausf√ºhren, weil keine Verbindung besteht
+			// Kann den Befehl nicht ausführen, weil keine Verbindung besteht
 			printMessage(MessageHelper.ERROR_JOINGAME_NOT_CONNECTED, MessageLevel.ERROR);
 
 		}
@@ -308,7 +308,7 @@ public class AIConsole implements Runnable {
 	}
 
 	/**
-	 * F√ºhrt den Status-Befehl aus
+	 * Führt den Status-Befehl aus
 	 */
 	private void statusCommand() {
 		// Darstellen der Konfiguration und des Status
@@ -317,13 +317,13 @@ public class AIConsole implements Runnable {
 	}
 
 	/**
-	 * F√ºhrt den Disconnect-Befehl aus
+	 * Führt den Disconnect-Befehl aus
 	 */
 	private void disconnectCommand() {
 		// Verbindung bestehend?
 		if (this.connectionHandler.isConnected()) {
 			printMessage(MessageHelper.MESSAGE_DISCONNECT, MessageLevel.NONE);
-			// Schlie√üen der Verbindung
+			// Schließen der Verbindung
 			this.connectionHandler.close();
 		} else {
 			// Fehlermeldung
@@ -333,7 +333,7 @@ public class AIConsole implements Runnable {
 	}
 
 	/**
-	 * F√ºhrt den Help-Befehl aus
+	 * Führt den Help-Befehl aus
 	 */
 	private void helpCommand() {
 		// Darstellen der Hilfe
@@ -341,7 +341,7 @@ public class AIConsole implements Runnable {
 	}
 
 	/**
-	 * F√ºhrt den Exit-Befehl aus
+	 * Führt den Exit-Befehl aus
 	 */
 	private void exitCommand() {
 
